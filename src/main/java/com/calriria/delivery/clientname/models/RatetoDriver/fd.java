@@ -1,0 +1,4 @@
+package com.calriria.delivery.clientname.models.RatetoDriver;
+
+public class fd {
+}

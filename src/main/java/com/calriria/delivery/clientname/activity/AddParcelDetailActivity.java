@@ -138,7 +138,7 @@ public class AddParcelDetailActivity extends BaseActivity {
         // Row one always exists, so showData can read slot One without a null check and
         // removeParcel never clears it.
         if (parcelDataList.getParcelDataOne() == null){
-            parcelDataList.setParcelDataOne(new ParcelData("Envelop", "", ""));
+            parcelDataList.setParcelDataOne(new ParcelData("Envelope", "", ""));
         }
 
         // Adapters must exist before showData runs, because showData edits each holder's item list

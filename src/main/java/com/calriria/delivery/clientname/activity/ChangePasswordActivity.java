@@ -121,7 +121,6 @@ public class ChangePasswordActivity extends BaseActivity {
                     } else {
                         DialogUtils.showOkDialogWithClick(mContext, allResponse.getMessage(), v -> {
                             ((Dialog) v.getTag()).dismiss();
-                            finish();
                         });
                     }
                 } else {

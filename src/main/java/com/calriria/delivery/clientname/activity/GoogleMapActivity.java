@@ -759,7 +759,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         HashMap<String, String> map = new HashMap<>();
         map.put("lat", lat);
         map.put("lon", lon);
-        map.put("client_id", "23");
+        map.put("client_id", ConstVariables.C_ID);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.nearestDriver(map).enqueue(new Callback<NearestDriverInitRes>() {
             @Override

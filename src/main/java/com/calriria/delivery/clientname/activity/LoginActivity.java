@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
         final String fcmToken = FirebaseInstanceId.getInstance().getToken();
 
-        Log.e("fcmToken ", fcmToken);
+        Log.e("fcmToken ", "" + fcmToken);
 
         SharedPreference.getInstance(LoginActivity.this).putString(ConstVariables.FCM_TOKEN,fcmToken);
 
@@ -344,7 +344,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         } else if (!ValidationUtils.isValidEmail(emailContact)) {
             if (ValidationUtils.isValidTenDigitMobile(emailContact)) {
                 isFromMobileNumber = true;
-                if (ValidationUtils.isValidMobile(emailContact)) {
+                if (!ValidationUtils.isValidMobile(emailContact)) {
                     etMobileEmail.setError(getString(R.string.invalid_mobile_number));
                     Toast.makeText(this, "isValidMObile", Toast.LENGTH_LONG).show();
                 } else if (!ValidationUtils.isValidPasswordLength(password)) {

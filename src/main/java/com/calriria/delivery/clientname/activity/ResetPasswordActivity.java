@@ -122,7 +122,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
                             startActivityWithAnim(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             finish();
                         } else {
-                            Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, res != null ? res.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -180,6 +180,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
     public void getAddressFromCustomPicker(String searchText) {
         MapboxGeocoding mapboxGeocoding = MapboxGeocoding.builder()
                 .accessToken(getString(R.string.mapbox_access_token))
+                .baseUrl(ApiClient.url("https://api.mapbox.com/"))
                 .country("NG")
                 .query(searchText)
                 .build();
@@ -225,6 +226,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
     private void getAddressOfAllCountry(String searchText) {
         MapboxGeocoding mapboxGeocoding = MapboxGeocoding.builder()
                 .accessToken(getString(R.string.mapbox_access_token))
+                .baseUrl(ApiClient.url("https://api.mapbox.com/"))
                 .query(searchText)
                 .build();
 

@@ -283,6 +283,7 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
     private void getAddressOfAllCountry(String query) {
         MapboxGeocoding mapboxGeocoding = MapboxGeocoding.builder()
                 .accessToken(getString(R.string.mapbox_access_token))
+                .baseUrl(ApiClient.url("https://api.mapbox.com/"))
                 .query(query).build();
 
         mapboxGeocoding.enqueueCall(new Callback<GeocodingResponse>() {

@@ -240,7 +240,7 @@ public class SignupActivity extends AppCompatActivity implements AdapterView.OnI
     private void callSignupApi() {
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("client_id", "25");
+        params.put("client_id", ConstVariables.C_ID);
         params.put("contact", mobileNo);
         params.put("country_code", countryCode);
         params.put("device_key", sharedPref.getString(ConstVariables.FCM_TOKEN));
@@ -277,7 +277,6 @@ public class SignupActivity extends AppCompatActivity implements AdapterView.OnI
                                 startActivityForResult(new Intent(mContext, OtpVerifyActivity.class)
                                         .putExtra("country_code", countryCode).putExtra("user_contact", mobileNo)
                                         .putExtra("user_id", userId).putExtra("isFromGuest", isFromGuest), REQ_CODE_GUEST);
-                                finish();
                             } else {
                                 Toast.makeText(SignupActivity.this, signupRes.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -175,7 +175,7 @@ public class WalletToAccountActivity extends BaseActivity {
                     WalletToAccountRes res = response.body();
                     if (res.getStatus()) {
 
-                        sharedPref.putString(res.getBalance(), "wallet_amount");
+                        sharedPref.putString("wallet_amount", res.getBalance());
                         DialogUtils.showOkDialogWithClick(mContext, res.getMessage(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -232,7 +232,7 @@ public class WalletToAccountActivity extends BaseActivity {
 
         OkHttpClient client = httpClient.build();
         Retrofit retrofitGetBankList = new Retrofit.Builder()
-                .baseUrl("https://api.ravepay.co/v2/")
+                .baseUrl(ApiClient.url("https://api.ravepay.co/v2/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -126,7 +126,7 @@ public class WalletToWalletActivity extends BaseActivity {
 
                     WalletToWalletRes walletToWalletRes = response.body();
                     if (walletToWalletRes.getStatus()) {
-                        sharedPref.putString(walletToWalletRes.getUpdatedWallet(),"wallet_amount");
+                        sharedPref.putString("wallet_amount", walletToWalletRes.getUpdatedWallet());
                         DialogUtils.showOkDialogWithClick(mContext,walletToWalletRes.getMessage(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

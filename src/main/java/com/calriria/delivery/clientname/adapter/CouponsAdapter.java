@@ -53,7 +53,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
     holder.tvDiscountName.setText(mCouponsList.get(position).getDiscountName());
     holder.tvDiscountType.setText(mCouponsList.get(position).getDiscountTypeName());
     String validFormDate = mCouponsList.get(position).getValidFrom();
-    String validToDate = mCouponsList.get(position).getValidFrom();
+    String validToDate = mCouponsList.get(position).getValidTo();
     // getSplitDate is only called on non-null dates. A null date appears as the text "null" in the
     // validity line.
     if (validFormDate != null) {

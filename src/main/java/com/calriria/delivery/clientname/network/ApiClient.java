@@ -16,6 +16,7 @@ import com.calriria.delivery.clientname.database.SharedPreference;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,13 +34,23 @@ public class ApiClient {
 
     private static Retrofit retrofit = null;
 
-    public static final String BASE_URL = "https://test.delivery.example/saas_dev/index.php/";
+    public static final String BASE_URL = url("https://test.delivery.example/saas_dev/index.php/");
 
     private static SharedPreference sharedPref;
 
     Context context;
 
     private static Handler mHandler;
+
+    /**
+     * The given address, or the same path on the server that the setting delivery.server (a system
+     * property) names, when it is set.
+     */
+    public static String url(String given) {
+        String server = System.getProperty("delivery.server");
+        if (server == null) return given;
+        return HttpUrl.get(server).newBuilder().encodedPath(HttpUrl.get(given).encodedPath()).build().toString();
+    }
 
     /**
      * Only the first call builds the client. The interceptor set is fixed at that point, and later

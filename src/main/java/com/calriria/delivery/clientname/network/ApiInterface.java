@@ -171,7 +171,7 @@ public interface ApiInterface {
     @POST("User/Journey/ratingToDriver")
     Call<CommonRes> callRateToDriver(@Body RatetoDriverRequest ratetoDriverRequest);
 
-    @POST("User/v2//helpdesk/Helpdesk_issue_type/listIssueType")
+    @POST("User/v2/helpdesk/Helpdesk_issue_type/listIssueType")
     Call<ResponseIssueType> getIssueType(@Body Object object);
 
     @POST("User/v2/helpdesk/Helpdesk_user/createTicket")

@@ -19,10 +19,12 @@ import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResu
 import com.calriria.delivery.clientname.DeliveryApplication;
 import com.calriria.delivery.clientname.database.SharedPreference;
 import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
+import com.calriria.delivery.clientname.network.ApiClient;
 
 import java.util.Arrays;
 
 import org.json.JSONException;
+import okhttp3.HttpUrl;
 import org.json.JSONObject;
 
 /**
@@ -54,6 +56,9 @@ public class PubNubNetworkV4 {
         // The 20 limits publish and other one-shot requests only; the long-lived subscribe
         // connection is not governed by this timeout.
         pnConfiguration.setNonSubscribeRequestTimeout(20);
+        HttpUrl origin = HttpUrl.get(ApiClient.url("https://ps.pndsn.com/"));
+        pnConfiguration.setOrigin(origin.host() + ":" + origin.port());
+        pnConfiguration.setSecure(origin.isHttps());
 
         pubnub = new PubNub(pnConfiguration);
         return pubnub;

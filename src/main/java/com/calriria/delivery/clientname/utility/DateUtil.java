@@ -28,7 +28,7 @@ public class DateUtil {
     }
 
     /**
-     * The input needs at least two whitespace-separated tokens, the second being hh:mm:ss. For
+     * The input needs at least two whitespace-separated tokens, the second being HH:mm:ss (24-hour). For
      * example "x 09:05:00" gives "09:05 AM", with the AM/PM text following the default locale.
      */
     public static String getHRMin(String startTime) {
@@ -37,7 +37,7 @@ public class DateUtil {
         String time = tk.nextToken();
 
         // source format
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         // display format
         SimpleDateFormat displaySdf = new SimpleDateFormat("hh:mm a");
         Date dt = null;

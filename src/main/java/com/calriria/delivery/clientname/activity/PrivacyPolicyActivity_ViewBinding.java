@@ -1,0 +1,64 @@
+package com.calriria.delivery.clientname.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calriria.delivery.clientname.R;
+import com.calriria.delivery.clientname.utility.textview.TextViewBold;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+/**
+ * Binds the toolbar, the back button and the HTML view of PrivacyPolicyActivity.
+ */
+public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
+    private PrivacyPolicyActivity target;
+
+    private View ivBackView;
+
+    /**
+     * Starts the lookup from the window's decor view, so all three ids must be present in the
+     * activity layout.
+     */
+    public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public PrivacyPolicyActivity_ViewBinding(final PrivacyPolicyActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextViewBold.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        // Kept so unbind can remove the click listener it sets.
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // Throws IllegalStateException if html_text is missing or is not an HtmlTextView.
+        target.webView = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'webView'", HtmlTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrivacyPolicyActivity target = this.target;
+        // A second unbind throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvToolbarTitle = null;
+        target.ivBack = null;
+        target.webView = null;
+
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+    }
+}

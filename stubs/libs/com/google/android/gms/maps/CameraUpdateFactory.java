@@ -1,0 +1,14 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.CameraUpdateFactory (play-services-maps needs
+// the Google Play services app, which is not here).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Mapbox Maps SDK's com.mapbox.mapboxsdk.geometry.LatLng (the SDK's renderer cannot run here):
+// a latitude/longitude pair with the constructors and getters the app calls.
+package com.mapbox.mapboxsdk.geometry;
+
+import android.location.Location;
+
+public class LatLng {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public LatLng(Location location) {
+        this(location.getLatitude(), location.getLongitude());
+    }
+
+    public LatLng(LatLng latLng) {
+        this(latLng.latitude, latLng.longitude);
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "LatLng [latitude=" + latitude + ", longitude=" + longitude + "]";
+    }
+}

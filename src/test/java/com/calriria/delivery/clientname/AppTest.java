@@ -2,10 +2,15 @@ package com.calriria.delivery.clientname;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.calriria.delivery.clientname.activity.LoginActivity;
+import com.calriria.delivery.clientname.activity.SplashActivity;
 
 import com.calriria.delivery.stubserver.StubServer;
 
@@ -55,6 +60,11 @@ public abstract class AppTest {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // the user has granted what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
@@ -76,6 +86,21 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor("an activity to start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The start (J1) up to the sign-in screen, which it returns: the plan is stored by then. */
+    protected static LoginActivity startToSignIn() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return launch(LoginActivity.class, nextStarted());
+    }
+
+    /** Signs in through the sign-in screen; returns the intent of the screen it opens (the home map). */
+    protected static Intent signIn(String login, String password) {
+        LoginActivity screen = startToSignIn();
+        ((EditText) screen.findViewById(R.id.et_mobile_email)).setText(login);
+        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
+        screen.findViewById(R.id.tv_login).performClick();
+        return nextStarted();
     }
 
     /** Starts the activity that the intent names, as the host would. */

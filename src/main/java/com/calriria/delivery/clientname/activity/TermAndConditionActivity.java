@@ -67,9 +67,14 @@ public class TermAndConditionActivity extends AppCompatActivity {
         }
     }
 
+    /** The page this screen shows; the other page screens show theirs in the same way. */
+    String pageId() {
+        return ConstVariables.TERM_CONDITION;
+    }
+
     /**
      * Fetches every help page and keeps the one whose page id equals
-     * ConstVariables.TERM_CONDITION, ignoring case.
+     * pageId(), ignoring case.
      */
     void callHelpUsApi() {
         ApiInterface request = ApiClient.getClient().create(ApiInterface.class);
@@ -84,7 +89,7 @@ public class TermAndConditionActivity extends AppCompatActivity {
                     // The loop never breaks, so if several pages match, the last match sets the
                     // title and content.
                     for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                        if (((HelpRes) tempRes.getHelpRes().get(i)).getPageId().equalsIgnoreCase(ConstVariables.TERM_CONDITION)) {
+                        if (((HelpRes) tempRes.getHelpRes().get(i)).getPageId().equalsIgnoreCase(pageId())) {
                             //TERM_CONDITION
                             tvToolbarTitle.setText(((HelpRes) tempRes.getHelpRes().get(i)).getTitle());
                             // Image sources in the HTML are resolved through HtmlResImageGetter,

@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calriria.delivery.clientname.activity.LoginActivity;
 import com.calriria.delivery.clientname.activity.SplashActivity;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -68,6 +71,8 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .signatures = new Signature[] {new Signature(new byte[] {1, 2, 3})};
+        // a device starts the manifest's providers with the process; the host only on a first query (Picasso.get needs its one)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Runs the main looper (and its clock) until the condition holds; fails after 15 s. */
@@ -101,6 +106,13 @@ public abstract class AppTest {
         ((EditText) screen.findViewById(R.id.et_password)).setText(password);
         screen.findViewById(R.id.tv_login).performClick();
         return nextStarted();
+    }
+
+    /** The text of that view in the dialog shown last ("" when there is none or it lacks the view). */
+    protected static String shownText(int viewId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = dialog == null ? null : dialog.findViewById(viewId);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** Starts the activity that the intent names, as the host would. */

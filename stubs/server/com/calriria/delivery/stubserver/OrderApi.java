@@ -3,7 +3,8 @@
  * discount, journey (create, list, details, cancel), driver rating and transactions endpoints,
  * and plays the driver app's side (/stub/driver/assign, /stub/driver/status): it assigns a
  * driver, moves the journey's status and publishes the driver's message on the driver's PubNub
- * channel. Fares follow from the distances computed here and the rates of data.json.
+ * channel. Fares follow from the distances computed here and the rates of data.json. It also
+ * serves the plain placeholder pictures behind the data's image addresses (/stub/images/).
  */
 package com.calriria.delivery.stubserver;
 
@@ -50,6 +51,19 @@ class OrderApi {
         server.post("User/Journey/userTransactions", this::transactions);
         server.prefix("/stub/driver/assign", this::driverAssign);
         server.prefix("/stub/driver/status", this::driverStatus);
+        server.prefix("/stub/images/", this::image);
+    }
+
+    /** GET /stub/images/<name>.png: a plain placeholder picture (one solid square) for the image addresses of the data. */
+    private Object image(StubServer.Request req) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xF57C00));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return new StubServer.Reply(200, "image/png", out.toByteArray());
     }
 
     // ---- load check ----
@@ -158,7 +172,7 @@ class OrderApi {
             b.addProperty("distance_fare", round(legDistanceFare));
             b.addProperty("extra_pay", round(legExtra));
             b.addProperty("insurance_cost", 0.0);
-            b.addProperty("delivery_fare", round(legFare));
+            b.addProperty("delivery_fare", round(legBase + legDistanceFare));
             b.addProperty("night_charge", 0.0);
             b.addProperty("surge_charge", 0.0);
             b.addProperty("total_fare", round(legFare));
@@ -175,8 +189,8 @@ class OrderApi {
         }
         double extra = Math.max(0, n - 1) * extraPerDrop;
         double insurance = insured ? estimatedValue * num(fares, "insurance_percent") / 100 : 0;
-        double deliveryFare = baseFare + distanceFare + extra;
-        double beforeTax = deliveryFare + insurance + nightCharge + surge;
+        double deliveryFare = baseFare + distanceFare;
+        double beforeTax = deliveryFare + extra + insurance + nightCharge + surge;
         double tax = beforeTax * taxPct / 100;
         double total = beforeTax + tax;
         JsonObject q = new JsonObject();
@@ -232,9 +246,10 @@ class OrderApi {
             JsonObject c = e.getAsJsonObject();
             if (!validToday(c)) continue;
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"discount_name", "discount_type_name", "valid_from", "valid_to", "discount_image"}) {
+            for (String k : new String[]{"discount_name", "discount_type_name", "valid_from", "valid_to"}) {
                 o.addProperty(k, text(c, k));
             }
+            o.addProperty("discount_image", server.url() + text(c, "discount_image"));
             out.add(o);
         }
         return ok(out.size() == 0 ? "No coupons now" : "Coupons", out);
@@ -651,7 +666,8 @@ class OrderApi {
             dd.addProperty("driver_name", text(d, "first_name") + " " + text(d, "last_name"));
             dd.addProperty("rating", num(d, "rating"));
             dd.addProperty("contact", text(d, "contact"));
-            dd.addProperty("driver_image", text(d, "driver_image"));
+            // a driver without a photo has none (null), as the app's image loader takes it
+            dd.addProperty("driver_image", text(d, "driver_image").isEmpty() ? null : text(d, "driver_image"));
             dd.addProperty("vehicle_number", text(d, "vehicle_number"));
             j.add("driver", dd);
             j.addProperty("driver_id", text(d, "driver_id"));

@@ -56,6 +56,8 @@ public class Store {
     public final List<JsonObject> tickets = new ArrayList<>();
     public final List<JsonObject> discussions = new ArrayList<>();
     public final List<JsonObject> notifications = new ArrayList<>();
+    /** Photos the app uploaded (tickets, discussions), by their path on this server. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     public final List<JsonObject> appRatings = new ArrayList<>();
     public final List<JsonObject> driverRatings = new ArrayList<>();
     /** Drivers by driver_id: the seed's drivers, whose positions and states change. */
@@ -222,6 +224,23 @@ public class Store {
         t.addProperty("transaction_date", now());
         walletTransactions.add(t);
         return t;
+    }
+
+    // ---- uploads ----
+
+    /**
+     * Keeps a photo sent as base64 (as the app sends it) and returns its path on this server,
+     * "uploads/ID.jpg"; a value that is not base64 (already an address) comes back as it is.
+     */
+    public synchronized String upload(String base64) {
+        try {
+            byte[] bytes = java.util.Base64.getDecoder().decode(base64.trim());
+            String path = "uploads/" + newId() + ".jpg";
+            uploads.put(path, bytes);
+            return path;
+        } catch (IllegalArgumentException e) {
+            return base64;
+        }
     }
 
     // ---- notifications ----

@@ -56,6 +56,12 @@ public class StubServer {
             this.body = body.getBytes(StandardCharsets.UTF_8);
         }
 
+        public Reply(int code, String contentType, byte[] body) {
+            this.code = code;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
         public static Reply json(int code, Object body) {
             return new Reply(code, "application/json; charset=utf-8", GSON.toJson(body));
         }

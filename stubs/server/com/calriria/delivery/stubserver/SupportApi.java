@@ -2,7 +2,8 @@
  * Stand-in server, support area: takes the place of the backend's helpdesk (issue types, the
  * user's journeys, tickets, ticket details, discussions), FAQ and notification-list endpoints.
  * Issue types and FAQ come from data.json; tickets, discussions and notifications live in the
- * Store. POST /stub/support/reply {ticket_id, message} plays the support desk answering a ticket.
+ * Store. POST /stub/support/reply {ticket_id, message} plays the support desk answering a ticket;
+ * photos sent with tickets and messages are kept in the Store and served under /uploads/.
  */
 package com.calriria.delivery.stubserver;
 
@@ -38,6 +39,7 @@ class SupportApi {
         server.post("User/v2/Faq/getQuestionAnswers", this::faq);
         server.post("Notification/notificationList", this::notifications);
         server.prefix("/stub/support/reply", this::supportReply);
+        server.prefix("/uploads/", this::uploaded);
     }
 
     private Object journeys(StubServer.Request req) {
@@ -104,13 +106,13 @@ class SupportApi {
         if (sent != null && sent.isJsonArray()) {
             for (JsonElement e : sent.getAsJsonArray()) {
                 JsonObject im = new JsonObject();
-                im.addProperty("ticket_image", e.isJsonPrimitive() ? e.getAsString() : e.toString());
+                im.addProperty("ticket_image", photo(e.isJsonPrimitive() ? e.getAsString() : e.toString()));
                 images.add(im);
             }
         } else if (sent != null && sent.isJsonPrimitive() && !sent.getAsString().isEmpty()) {
             for (String s : sent.getAsString().split(",")) {
                 JsonObject im = new JsonObject();
-                im.addProperty("ticket_image", s.trim());
+                im.addProperty("ticket_image", photo(s.trim()));
                 images.add(im);
             }
         }
@@ -130,7 +132,7 @@ class SupportApi {
         d.addProperty("receiver_id", String.valueOf(receiverId));
         d.addProperty("message", message);
         d.addProperty("discussion_dt", Store.now());
-        d.addProperty("msg_image", image == null ? "" : image);
+        d.addProperty("msg_image", image == null || image.isEmpty() ? "" : photo(image));
         synchronized (store) {
             store.discussions.add(d);
         }
@@ -193,7 +195,8 @@ class SupportApi {
         JsonObject u = "0".equals(userId) ? null : store.user(Integer.parseInt(userId));
         o.addProperty("user_id", userId);
         o.addProperty("name", u == null ? "Support" : text(u, "name"));
-        o.addProperty("image", u == null ? "" : text(u, "image"));
+        // no photo: null (the app's image loader refuses an empty address)
+        o.addProperty("image", u == null || text(u, "image").isEmpty() ? null : text(u, "image"));
         o.addProperty("contact", u == null ? "" : text(u, "contact"));
         o.addProperty("email_id", u == null ? "" : text(u, "email_id"));
         o.addProperty("user_type", u == null ? "2" : "1");
@@ -224,6 +227,21 @@ class SupportApi {
         if (message.isEmpty() && req.str("image").trim().isEmpty()) return fail("Enter a message");
         addDiscussion(t, userId, 0, message, req.str("image").trim());
         return ok("Message sent", null);
+    }
+
+    /** A photo the app sent (base64), kept on this server: its address. */
+    private String photo(String base64) {
+        String path = store.upload(base64);
+        return path.startsWith("uploads/") ? server.url() + path : path;
+    }
+
+    /** GET /uploads/ID.jpg: a kept photo. */
+    private Object uploaded(StubServer.Request req) {
+        byte[] bytes;
+        synchronized (store) {
+            bytes = store.uploads.get(req.path.substring(1));
+        }
+        return bytes == null ? StubServer.Reply.json(404, fail("No such photo")) : new StubServer.Reply(200, "image/jpeg", bytes);
     }
 
     /** POST /stub/support/reply {ticket_id, message[, close]}: the support desk answers a ticket. */

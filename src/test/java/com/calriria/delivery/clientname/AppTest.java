@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import com.calriria.delivery.clientname.activity.LoginActivity;
 import com.calriria.delivery.clientname.activity.SplashActivity;
+import com.calriria.delivery.clientname.database.SharedPreference;
 
 import com.calriria.delivery.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -63,6 +65,10 @@ public abstract class AppTest {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // each test's application has its own preferences; the app's singleton would keep the last test's
+        Field preferences = SharedPreference.class.getDeclaredField("instance");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
         // the user has granted what the app asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS,
@@ -113,6 +119,17 @@ public abstract class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView view = dialog == null ? null : dialog.findViewById(viewId);
         return view == null ? "" : view.getText().toString();
+    }
+
+    /** A new verified user: the seeded ada (password secret123) copied under its own login, contact and wallet. */
+    protected static JsonObject newUser() {
+        int n = server.store().newId();
+        JsonObject user = server.store().user(1).deepCopy();
+        user.addProperty("username", "u" + n);
+        user.addProperty("email_id", "u" + n + "@example.com");
+        user.addProperty("contact", "070" + (10000000 + n));
+        user.addProperty("wallet_id", "W" + n);
+        return server.store().addUser(user);
     }
 
     /** Starts the activity that the intent names, as the host would. */

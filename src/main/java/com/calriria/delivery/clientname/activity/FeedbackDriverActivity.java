@@ -31,7 +31,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lets the user rate the driver of the journey kept in shared preferences, then send the rating
+ * Lets the user rate the driver of the journey passed in the extras, then send the rating
  * with an optional review.
  */
 public class FeedbackDriverActivity extends BaseActivity {
@@ -75,7 +75,7 @@ public class FeedbackDriverActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // init must run before the listeners are attached, since it fills the trip and driver
-        // labels from preferences.
+        // labels from the extras.
         init();
 
         rbDriver.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -136,11 +136,11 @@ public class FeedbackDriverActivity extends BaseActivity {
     }
 
     private void getSetData() {
-        driverId = sharedPref.getString("driver_id");
-        driverName = sharedPref.getString("driver_name");
-        journeyId = sharedPref.getString("journey_id");
+        driverId = getIntent().getStringExtra("driver_id");
+        driverName = getIntent().getStringExtra("driverName");
+        journeyId = getIntent().getStringExtra("journey_id");
 
-        // The labels show whatever the preference keys hold, including an empty or missing value.
+        // The labels show whatever the extras hold, including a missing value.
         tvTripId.setText("Trip id : " + journeyId);
         tvRateDriver.setText("Rate Driver : " + driverName);
     }

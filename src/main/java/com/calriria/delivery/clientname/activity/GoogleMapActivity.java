@@ -530,6 +530,10 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                 else
                     startActivity(new Intent(mContext, AboutUsActivity.class));
                 break;
+            case R.id.ll_change_plan:
+                drawerLayout.closeDrawers();
+                startActivity(new Intent(mContext, ChangePlanActivity.class));
+                break;
             case R.id.ll_logout:
                 drawerLayout.closeDrawers();
                 // The dialog passes itself as the clicked view's tag, so it can be dismissed
@@ -2023,6 +2027,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                                 MapUtils gkdirectionApi = new MapUtils();
                                 List<List<HashMap<String, String>>> routes = gkdirectionApi.parse(response);
                                 setPolylinesNew(routes, fromWhickPoint);
+                                setDistance(fromWhickPoint, response.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0).getJSONObject("distance").getDouble("value"));
 
                             } catch (Exception e) {
                                 try {
@@ -2110,6 +2115,21 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
     }
 
     Polyline pickupPolyline, polylineD1, polylineD2, polylineD3, polylineD4;
+
+    /**
+     * Keeps the route length (metres) of a drop point's leg; the estimate is the sum over the drop
+     * points still set, so a route requested again replaces its leg.
+     */
+    private void setDistance(int point, double distance) {
+        if (point == DROP_POINT_1) distanceDP1 = distance;
+        else if (point == DROP_POINT_2) distanceDP2 = distance;
+        else if (point == DROP_POINT_3) distanceDP3 = distance;
+        else if (point == DROP_POINT_4) distanceDP4 = distance;
+        TotalDistance = (locationDao.getDropOffLatLng1() != null ? distanceDP1 : 0) + (locationDao.getDropOffLatLng2() != null ? distanceDP2 : 0)
+                + (locationDao.getDropOffLatLng3() != null ? distanceDP3 : 0) + (locationDao.getDropOffLatLng4() != null ? distanceDP4 : 0);
+        distanceInKM = TotalDistance / 1000;
+        setEstimatedDistance();
+    }
 
     void makeGridOverLay() {
         zoomLevel = googleMap.getCameraPosition().zoom;

@@ -436,7 +436,6 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
                     setMarker(new com.google.android.gms.maps.model.LatLng(mPickupLat, mPickupLon), PICK_UP);
                     Log.d("Marker", "Enter in Driver Marker");
                 }
-                setMarker(new com.google.android.gms.maps.model.LatLng(mPickupLat, mPickupLon), PICK_UP);
                 break;
             // From here on, each START_RIDE state shows only the current leg. START_RIDE routes
             // pickup to the order's main drop-off point and marks receiver one. START_RIDE_n

@@ -390,7 +390,7 @@ public class OrderDetailHistoryActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_report_this_trip:
-                startActivity(new Intent(mContext, ReportActivity.class));
+                startActivity(new Intent(mContext, ReportActivity.class).putExtra(ConstVariables.JOURNEY_ID, sJourneyId));
                 break;
         }
     }

@@ -215,11 +215,6 @@ public class OrderListActivity extends BaseActivity
                     finish();
                 }
                 break;
-            // Opens the history detail screen with no extras.
-            case R.id.ll_order_list:
-                Intent in = new Intent(mContext, OrderDetailHistoryActivity.class);
-                startActivity(in);
-                break;
         }
     }
 

@@ -62,13 +62,10 @@ public class SupportActivity extends AppCompatActivity implements TabLayout.OnTa
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         listTab.add("Ticket");
         listTab.add("FAQ");
-        // Reads the tab count as it stands now, before the second init() call adds the custom
-        // tabs.
-        Pager pager = new Pager(getSupportFragmentManager(), mTabLayout.getTabCount());
+        Pager pager = new Pager(getSupportFragmentManager(), listTab.size());
         mViewPager.setAdapter(pager);
-        mTabLayout.setupWithViewPager(mViewPager);
-        // listTab now holds "Ticket" and "FAQ", so this call adds one custom tab per entry after
-        // setupWithViewPager has run.
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        // listTab now holds "Ticket" and "FAQ", so this call adds one custom tab per entry.
         init();
         // Registered last, so building and styling the tabs above does not fire onTabSelected or
         // onTabUnselected.

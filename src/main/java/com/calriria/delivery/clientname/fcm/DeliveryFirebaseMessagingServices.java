@@ -54,9 +54,7 @@ public class DeliveryFirebaseMessagingServices extends FirebaseMessagingService 
         JSONObject j = new JSONObject(data);
         try {
             msg = j.optString("message");
-            // getString throws if "data" is absent. jsonData then keeps the value from the
-            // previous message, or null on the first one.
-            jsonData = j.getString("data");
+            jsonData = j.has("data") ? j.getString("data") : "{}";
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class NotificationHelper {
                         mContext,
                         0,
                         intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
 
         mBuilder = new NotificationCompat.Builder(mContext);

@@ -4,30 +4,33 @@ import android.content.Context;
 import android.os.Message;
 import android.util.Log;
 
+import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.network.ApiClient;
-import com.calriria.delivery.clientname.network.ApiInterface;
 import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
-import com.calriria.delivery.clientname.utility.location.geocodeRes.GeocodingRes;
+import com.mapbox.api.geocoding.v5.MapboxGeocoding;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
+import com.mapbox.geojson.Point;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reverse-geocodes a point through ApiInterface.geocodeApi and posts the first address found (a
- * String, empty when there is none) to DeliveryHandler.liveAddressHandlerFromGoogle.
+ * Reverse-geocodes a point through Mapbox geocoding (on the server of the delivery.server setting
+ * when it is set) and posts the first address found (a String, empty when there is none) to
+ * DeliveryHandler.liveAddressHandlerFromGoogle.
  */
 public class FetchLocationForGoogle {
 
     public static void convertLocation(Context context, double lat, double lon) {
-        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        apiInterface.geocodeApi(String.valueOf(lon), String.valueOf(lat)).enqueue(new Callback<GeocodingRes>() {
+        MapboxGeocoding.builder().accessToken(context.getString(R.string.mapbox_access_token))
+                .baseUrl(ApiClient.url("https://api.mapbox.com/"))
+                .query(Point.fromLngLat(lon, lat)).build().enqueueCall(new Callback<GeocodingResponse>() {
             @Override
-            public void onResponse(Call<GeocodingRes> call, Response<GeocodingRes> response) {
+            public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
                 String address = "";
-                if (response.isSuccessful() && response.body() != null && response.body().getFeatures() != null
-                        && !response.body().getFeatures().isEmpty()) {
-                    address = response.body().getFeatures().get(0).getPlaceName();
+                if (response.isSuccessful() && response.body() != null && !response.body().features().isEmpty()) {
+                    address = response.body().features().get(0).placeName();
                 } else {
                     Log.e("convertLocation", " : onResponse " + response.message());
                 }
@@ -35,7 +38,7 @@ public class FetchLocationForGoogle {
             }
 
             @Override
-            public void onFailure(Call<GeocodingRes> call, Throwable t) {
+            public void onFailure(Call<GeocodingResponse> call, Throwable t) {
                 Log.e("convertLocation", " : onFailure " + t.getMessage());
                 sendAddress("");
             }

@@ -187,7 +187,7 @@ public class DiscussionChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.tvReceiver.setText(""+adminMssage);
             }
             Picasso.get()
-                    .load(sharedPref.getString("user_image"))
+                    .load(sharedPref.getString("user_image").isEmpty() ? null : sharedPref.getString("user_image"))
                     .fit()
                     .centerCrop()
                     .placeholder(R.drawable.ic_user_placeholder)

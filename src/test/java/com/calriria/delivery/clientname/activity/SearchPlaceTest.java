@@ -1,0 +1,91 @@
+package com.calriria.delivery.clientname.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calriria.delivery.clientname.AppTest;
+import com.calriria.delivery.clientname.R;
+import com.calriria.delivery.clientname.autoPlace.PlaceModel;
+import com.calriria.delivery.clientname.models.LocationDao;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J10: pickup and drops chosen through the place search, what3words and saved addresses. */
+public class SearchPlaceTest extends AppTest {
+
+    /** Types the text (if any) into a search screen and picks the first place listed; returns the place handed back. */
+    static PlaceModel choose(Activity search, String text) {
+        if (text != null) ((EditText) search.findViewById(R.id.et_search)).setText(text);
+        RecyclerView places = search.findViewById(R.id.rv_places);
+        waitFor("a place to pick", () -> places.getChildCount() > 0);
+        places.getChildAt(0).performClick();
+        waitFor("the pick", search::isFinishing);
+        return shadowOf(search).getResultIntent().getParcelableExtra("placeModel");
+    }
+
+    /** Taps a row of the home map, chooses in the search screen it opens and hands the pick back. */
+    static void pick(GoogleMapActivity home, int row, String text) {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
+        home.findViewById(row).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        SearchPlaceFromGoogle search = launch(SearchPlaceFromGoogle.class, started.intent);
+        choose(search, text);
+        shadowOf(home).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    @Test
+    public void aSearchedPickupAndASavedDropGiveTheRoute() {
+        // ada's past order
+        JsonObject past = JsonParser.parseString("{user_id: 1, pickup_address: 'Tafawa Balewa Square', pickup_lat: '6.4474', pickup_lon: '3.4011',"
+                + " sender: {sender_name: 'Ada', sender_contact: '08031234567'}, receiverList: [{drop_off_address: '27 Herbert Macaulay Way, Yaba',"
+                + " receiver_contact: '08031112222', receiver_name: 'Tolu', drop_off_lat: '6.5095', drop_off_lon: '3.3711'}]}").getAsJsonObject();
+        server.store().journeys.add(past);
+        try {
+            GoogleMapActivity home = HomeMapTest.homeAtLagosIsland();
+            waitFor("the pin's address", () -> ((TextView) home.findViewById(R.id.tv_pickcup_address)).length() > 0);
+            pick(home, R.id.ll_pickup, "Adeola");
+            waitFor("the camera at the pickup", () -> HomeMapTest.map(home).getCameraPosition().target.latitude == 6.4311);
+            home.findViewById(R.id.btn_add_pickup_dropoff).performClick();
+            assertEquals(3.4197, LocationDao.getInstance().getPickupLatLng().longitude, 0);
+
+            pick(home, R.id.ll_dp1, null);
+            assertEquals("Tolu", LocationDao.getInstance().getDropOffName1());
+            waitFor("the camera at the drop", () -> HomeMapTest.map(home).getCameraPosition().target.latitude == 6.5095);
+            home.findViewById(R.id.btn_add_pickup_dropoff).performClick();
+            assertEquals(3.3711, LocationDao.getInstance().getDropOffLatLng1().longitude, 0);
+            TextView distance = home.findViewById(R.id.tv_estimated_distance);
+            waitFor("the estimated distance", () -> distance.getVisibility() == View.VISIBLE);
+            assertTrue(distance.getText().toString(), distance.getText().toString().matches("Estimated Distance 1\\d\\.\\d+ Km"));
+        } finally {
+            server.store().journeys.remove(past);
+        }
+    }
+
+    @Test
+    public void threeWordsAreLookedUpInWhatThreeWords() {
+        signIn("ada@example.com", "secret123");
+        PlaceModel place = choose(Robolectric.buildActivity(SearchPlaceFromGoogle.class).setup().get(), "index.home.raft");
+        assertEquals("index.home.raft", place.getW3wAddress());
+        assertEquals(6.45201, place.getLat(), 0);
+    }
+
+    @Test
+    public void theMapboxSearchGivesAPlace() {
+        signIn("ada@example.com", "secret123");
+        PlaceModel place = choose(Robolectric.buildActivity(SearchPlaceActivity.class).setup().get(), "National Theatre");
+        assertEquals(6.477, place.getLat(), 0);
+    }
+}

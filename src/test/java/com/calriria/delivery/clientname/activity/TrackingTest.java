@@ -1,0 +1,101 @@
+package com.calriria.delivery.clientname.activity;
+
+import static com.calriria.delivery.clientname.activity.MyOrdersTest.driver;
+import static com.calriria.delivery.clientname.activity.MyOrdersTest.driverMoves;
+import static com.calriria.delivery.clientname.activity.MyOrdersTest.freeDriver;
+import static com.calriria.delivery.clientname.activity.MyOrdersTest.placeOrder;
+import static com.calriria.delivery.clientname.activity.MyOrdersTest.signInNewUser;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.calriria.delivery.clientname.AppTest;
+import com.calriria.delivery.clientname.R;
+import com.calriria.delivery.clientname.pubnub.PubNubNetworkV4;
+import com.google.android.gms.maps.GoogleMap;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.callbacks.SubscribeCallback;
+import com.pubnub.api.enums.PNStatusCategory;
+import com.pubnub.api.models.consumer.PNStatus;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** J13: live tracking follows the driver's messages on the driver's PubNub channel. */
+public class TrackingTest extends AppTest {
+
+    /** What the tracking screen's map holds ("markers" or "polylines"). */
+    private static List<?> onMap(LiveOrderTrackingFromGoogleActivity screen, String what) throws ReflectiveOperationException {
+        Field map = LiveOrderTrackingFromGoogleActivity.class.getDeclaredField("googleMap");
+        map.setAccessible(true);
+        Field list = GoogleMap.class.getDeclaredField(what);
+        list.setAccessible(true);
+        return (List<?>) list.get(map.get(screen));
+    }
+
+    /** The tracking screen's intent, as the order details of a journey that driver 14 accepted give it. */
+    private static Intent trackingIntent() {
+        signInNewUser();
+        String id = placeOrder("1");
+        driver(id);
+        OrderDetailHistoryActivity details = launch(OrderDetailHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailHistoryActivity.class).putExtra("journey_id", id));
+        View track = details.findViewById(R.id.tv_live_order_tracking);
+        waitFor("the tracking button", () -> track.getVisibility() == View.VISIBLE);
+        track.performClick();
+        return nextStarted().putExtra("journey_id", id);
+    }
+
+    /** Opens the screen and waits until it has joined the driver's channel (later messages reach it). */
+    private static <T extends Activity> T openJoined(Class<T> type, Intent intent) {
+        boolean[] joined = {false};
+        SubscribeCallback watch = new SubscribeCallback.BaseSubscribeCallback() {
+            @Override
+            public void status(PubNub pubnub, PNStatus status) {
+                if (status.getCategory() == PNStatusCategory.PNConnectedCategory && status.getAffectedChannels().contains("dr-yaw-0014")) joined[0] = true;
+            }
+        };
+        PubNubNetworkV4.getInstance().addListener(watch);
+        try {
+            T screen = launch(type, intent);
+            waitFor("the driver's channel", () -> joined[0]);
+            return screen;
+        } finally {
+            PubNubNetworkV4.getInstance().removeListener(watch);
+        }
+    }
+
+    @Test
+    public void followsTheDriverFromPickupToTheRoadAndDialsThem() throws ReflectiveOperationException {
+        try {
+            Intent intent = trackingIntent();
+            String id = intent.getStringExtra("journey_id");
+            LiveOrderTrackingFromGoogleActivity screen = openJoined(LiveOrderTrackingFromGoogleActivity.class, intent);
+            assertEquals("Yaw Mensah", screen.tvDriverName.getText().toString());
+
+            driverMoves(id, "REACHED_TO_PICKUP_POINT");
+            waitFor("the driver at the pickup", () -> "Arrive At Pickup Point".equals(screen.tvToolbarTitle.getText().toString()));
+            // the driver and the pickup, once each
+            assertEquals(2, onMap(screen, "markers").size());
+            assertEquals(6.4541, LiveOrderTrackingFromGoogleActivity.pickUpMarker.getPosition().latitude, 1e-6);
+
+            driverMoves(id, "START_RIDE");
+            waitFor("the ride's route", () -> "On Transit".equals(screen.tvToolbarTitle.getText().toString()) && screen.polyline != null);
+            assertTrue(onMap(screen, "polylines").contains(screen.polyline));
+            assertEquals(6.4654, LiveOrderTrackingFromGoogleActivity.dropOffMarkerOne.getPosition().latitude, 1e-6);
+
+            screen.tvDriverContactNo.performClick();
+            Intent dial = nextStarted();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:0241110014", dial.getDataString());
+        } finally {
+            freeDriver();
+        }
+    }
+}

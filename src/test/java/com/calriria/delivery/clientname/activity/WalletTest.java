@@ -1,0 +1,285 @@
+package com.calriria.delivery.clientname.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calriria.delivery.clientname.AppTest;
+import com.calriria.delivery.clientname.R;
+import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Store;
+import com.flutterwave.raveandroid.RavePayActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/** J16-J21: the wallet, its top-up, withdraw, transfer, payment history and transactions. */
+public class WalletTest extends AppTest {
+
+    private static final int ADA = 1, KEMI = 4;
+
+    private static String balance(int userId) {
+        return Store.text(server.store().user(userId), "wallet_amount");
+    }
+
+    private static double amount(int userId) {
+        return Store.num(server.store().user(userId), "wallet_amount");
+    }
+
+    /** Signs in and opens the wallet from the home screen's drawer. */
+    private static PaymentWalletActivity wallet(String login) {
+        GoogleMapActivity home = launch(GoogleMapActivity.class, signIn(login, "secret123"));
+        SharedPreference.getInstance(home).putString("wallet_amount", "");
+        click(home, R.id.ll_payment_wallet);
+        PaymentWalletActivity wallet = launch(PaymentWalletActivity.class, nextStarted());
+        waitFor("the balance", () -> !SharedPreference.getInstance(wallet).getString("wallet_amount").isEmpty());
+        return wallet;
+    }
+
+    private static <T extends Activity> T open(PaymentWalletActivity wallet, int item, Class<T> screen) {
+        click(wallet, item);
+        return launch(screen, nextStarted());
+    }
+
+    /** Clicks as a user does: ButterKnife takes one click per turn of the main looper. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Waits for a toast and returns its text. */
+    private static String toast() {
+        waitFor("a message", () -> ShadowToast.getLatestToast() != null);
+        String t = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return t;
+    }
+
+    /** Waits for the app's message dialog. */
+    private static Dialog dialog() {
+        waitFor("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void feature(String id, String active) {
+        for (JsonElement f : server.store().obj("plans").getAsJsonObject("15").getAsJsonArray("features_list")) {
+            if (id.equals(Store.text(f.getAsJsonObject(), "feature_id"))) f.getAsJsonObject().addProperty("isActive", active);
+        }
+    }
+
+    @Test
+    public void showsTheBalanceAndCreditLimitAndThePlansCards() {
+        feature("43", "100");
+        feature("47", "100");
+        try {
+            PaymentWalletActivity wallet = wallet("ada");
+            assertEquals(balance(ADA), SharedPreference.getInstance(wallet).getString("wallet_amount"));
+            assertEquals("\u20A6 " + balance(ADA), text(wallet, R.id.tv_wallet_balance));
+            assertEquals("\u20A6 " + Store.text(server.store().user(ADA), "credit_limit"), text(wallet, R.id.tv_credit_limit));
+            assertEquals(View.GONE, wallet.findViewById(R.id.cv_wallet_to_wallet).getVisibility());
+            assertEquals(View.GONE, wallet.findViewById(R.id.tv_transactions).getVisibility());
+            assertEquals(View.VISIBLE, wallet.findViewById(R.id.cv_account_to_wallet).getVisibility());
+            assertEquals(View.VISIBLE, wallet.findViewById(R.id.cv_payment_history).getVisibility());
+        } finally {
+            feature("43", "101");
+            feature("47", "101");
+        }
+    }
+
+    /** Chooses a gateway for the amount; returns what the app opened for a result. */
+    private static ShadowActivity.IntentForResult topUp(AccountToWalletActivity screen, int gateway) {
+        type(screen, R.id.et_amount_value, "500");
+        click(screen, R.id.tv_add_money);
+        click(screen, gateway);
+        ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
+        waitFor("the gateway", () -> (r[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        return r[0];
+    }
+
+    @Test
+    public void anUnpaidTopUpLeavesTheWalletAsItWas() {
+        String before = balance(KEMI);
+        AccountToWalletActivity screen = open(wallet("kemi"), R.id.ll_account_to_wallet, AccountToWalletActivity.class);
+        // Rave: its checkout answers cancelled
+        ShadowActivity.IntentForResult rave = topUp(screen, R.id.iv_rave);
+        RavePayActivity checkout = Robolectric.buildActivity(RavePayActivity.class, rave.intent).setup().get();
+        shadowOf(screen).receiveResult(rave.intent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        assertEquals("CANCELLED ", toast());
+        // Paystack: the card form, then its SDK, which cannot reach its server
+        ShadowActivity.IntentForResult form = topUp(screen, R.id.iv_paystack);
+        AddCardActivity addCard = launch(AddCardActivity.class, form.intent);
+        ViewGroup card = addCard.findViewById(R.id.cardform), row = (ViewGroup) card.getChildAt(1);
+        ((EditText) card.getChildAt(0)).setText("4084084084084081");
+        ((EditText) row.getChildAt(0)).setText("12");
+        ((EditText) row.getChildAt(1)).setText("30");
+        ((EditText) row.getChildAt(2)).setText("408");
+        card.getChildAt(2).performClick();
+        shadowOf(screen).receiveResult(form.intent, shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
+        assertTrue(toast().length() > 0);
+        assertEquals(before, balance(KEMI));
+    }
+
+    @Test
+    public void aPaidTopUpCreditsTheWallet() {
+        double before = amount(KEMI);
+        AccountToWalletActivity screen = open(wallet("kemi"), R.id.ll_account_to_wallet, AccountToWalletActivity.class);
+        ShadowActivity.IntentForResult rave = topUp(screen, R.id.iv_rave);
+        // the test plays the gateway: it confirms the payment and answers success
+        String txRef = rave.intent.getStringExtra("txRef");
+        assertTrue(server.gatewayPaid(txRef));
+        shadowOf(screen).receiveResult(rave.intent, RavePayActivity.RESULT_SUCCESS,
+                new Intent().putExtra("response", "{\"status\":\"success\",\"txRef\":\"" + txRef + "\"}"));
+        dialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(before + 500, amount(KEMI), 0.001);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Picks the first bank from the list, then sends the amount to an account there. */
+    private static void withdraw(WalletToAccountActivity screen, String amount) {
+        waitFor("the bank list", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(screen, R.id.tv_bank_name);
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.cuntry_Pic);
+        waitFor("the banks", () -> banks.findViewHolderForAdapterPosition(0) != null);
+        banks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        type(screen, R.id.et_account_number, "0123456789");
+        type(screen, R.id.et_amount, amount);
+        click(screen, R.id.tv_send_money);
+    }
+
+    private static void transfer(WalletToWalletActivity screen, String amount, String walletId) {
+        type(screen, R.id.et_amount_value, amount);
+        type(screen, R.id.et_another_wallet_id, walletId);
+        click(screen, R.id.tv_send_money);
+    }
+
+    @Test
+    public void withdrawsToABankAccount() {
+        double before = amount(ADA);
+        WalletToAccountActivity screen = open(wallet("ada"), R.id.ll_wallet_to_account, WalletToAccountActivity.class);
+        withdraw(screen, "100");
+        dialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(before - 100, amount(ADA), 0.001);
+        assertEquals(balance(ADA), SharedPreference.getInstance(screen).getString("wallet_amount"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void sendsToAnotherWallet() {
+        double from = amount(ADA), to = amount(KEMI);
+        WalletToWalletActivity screen = open(wallet("ada"), R.id.ll_wallet_to_wallet, WalletToWalletActivity.class);
+        transfer(screen, "10", "W1004");
+        dialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(from - 10, amount(ADA), 0.001);
+        assertEquals(to + 10, amount(KEMI), 0.001);
+        assertEquals(balance(ADA), SharedPreference.getInstance(screen).getString("wallet_amount"));
+    }
+
+    @Test
+    public void refusesAnUnknownWalletAndAShortBalance() {
+        String before = balance(KEMI);
+        String tooMuch = String.valueOf(amount(KEMI) + 1);
+        PaymentWalletActivity wallet = wallet("kemi");
+        WalletToWalletActivity transfer = open(wallet, R.id.ll_wallet_to_wallet, WalletToWalletActivity.class);
+        transfer(transfer, "1", "W9999");
+        assertEquals("No wallet belongs to W9999", toast());
+        transfer(transfer, tooMuch, "W1001");
+        assertEquals("Your wallet balance is too low", toast());
+
+        WalletToAccountActivity withdraw = open(wallet, R.id.ll_wallet_to_account, WalletToAccountActivity.class);
+        withdraw(withdraw, tooMuch);
+        assertEquals("Your wallet balance is too low", toast());
+        assertEquals(before, balance(KEMI));
+    }
+
+    private static int count(int userId, int mode) {
+        int n = 0;
+        for (JsonObject t : server.store().walletTransactions) {
+            if (t.get("user_id").getAsInt() == userId && (mode == 0 || t.get("mode").getAsInt() == mode)) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void listsTheWalletsCreditsAndDebits() {
+        PaymentHistoryActivity screen = open(wallet("ada"), R.id.ll_payment_history, PaymentHistoryActivity.class);
+        RecyclerView all = screen.findViewById(R.id.rv_all_fragment), debit = screen.findViewById(R.id.rv_debit_fragment);
+        waitFor("all", () -> all.getAdapter().getItemCount() == count(ADA, 0));
+        waitFor("debits", () -> debit.getAdapter().getItemCount() == count(ADA, 2));
+        assertEquals("Debit", firstType(debit));
+        click(screen, R.id.tv_credit);
+        waitFor("credits", () -> screen.findViewById(R.id.rv_credit_fragment) != null);
+        RecyclerView credit = screen.findViewById(R.id.rv_credit_fragment);
+        waitFor("credits", () -> credit.getAdapter().getItemCount() == count(ADA, 1));
+        assertEquals("Credit", firstType(credit));
+    }
+
+    private static String firstType(RecyclerView list) {
+        waitFor("a row", () -> list.findViewHolderForAdapterPosition(0) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_payment_type)).getText().toString();
+    }
+
+    @Test
+    public void listsTheUsersJourneyPayments() throws IOException {
+        PaymentWalletActivity wallet = wallet("ada");
+        String journey = placeCashOrder(SharedPreference.getInstance(wallet).getString("auth_value"));
+        try {
+            TransactionActivity screen = open(wallet, R.id.tv_transactions, TransactionActivity.class);
+            RecyclerView list = screen.findViewById(R.id.rv_transactions);
+            waitFor("the transactions", () -> list.findViewHolderForAdapterPosition(0) != null);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(journey, ((TextView) row.findViewById(R.id.tv_journey_id_value)).getText().toString());
+            assertEquals("Cash", ((TextView) row.findViewById(R.id.tv_transaction_by_value)).getText().toString());
+        } finally {
+            synchronized (server.store()) {
+                server.store().journeys.removeIf(j -> journey.equals(Store.text(j, "journey_id")));
+                server.store().notifications.removeIf(n -> journey.equals(Store.text(n, "journey_id")));
+            }
+        }
+    }
+
+    /** An order paid in cash, placed on the server with the user's session; returns its journey id. */
+    private static String placeCashOrder(String apiKey) throws IOException {
+        String order = "{\"vehicle_type_id\":\"1\",\"pickup_lat\":\"6.4497\",\"pickup_lon\":\"3.3985\",\"payment_type\":\"1\","
+                + "\"sender\":{\"sender_name\":\"Ada Obi\",\"sender_contact\":\"08031234567\"},\"drop_off\":[{\"drop_off_lat\":\"6.477\","
+                + "\"drop_off_lon\":\"3.369\",\"drop_off_address\":\"Iganmu\",\"receiver_name\":\"Kemi\",\"receiver_contact\":\"08030000004\"}]}";
+        Request request = new Request.Builder().url(server.url() + "saas_dev/index.php/User/Journey/requestJourneyNew")
+                .header("X-API-KEY", apiKey).post(RequestBody.create(MediaType.get("application/json"), order)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject res = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return res.getAsJsonObject("response").get("journey_id").getAsString();
+        }
+    }
+}

@@ -30,8 +30,4 @@ public final class Polyline {
             mapboxMap = null;
         }
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }

@@ -15,8 +15,4 @@ public final class LocationComponent {
     public void forceLocationUpdate(Location location) {
         this.lastKnownLocation = location;
     }
-
-    public Location getLastKnownLocation() {
-        return lastKnownLocation;
-    }
 }

@@ -116,14 +116,6 @@ public final class MapboxMap {
         }
     }
 
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     public interface OnCameraIdleListener {
         void onCameraIdle();
     }

@@ -125,7 +125,8 @@ public class WalletTest extends AppTest {
         click(screen, R.id.tv_add_money);
         click(screen, gateway);
         ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
-        waitFor("the gateway", () -> (r[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        // the host lists every start here, the wallet screen's own (code -1) too
+        waitFor("the gateway", () -> (r[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && r[0].requestCode != -1);
         return r[0];
     }
 

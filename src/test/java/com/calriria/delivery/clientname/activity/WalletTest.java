@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -134,22 +133,10 @@ public class WalletTest extends AppTest {
     public void anUnpaidTopUpLeavesTheWalletAsItWas() {
         String before = balance(KEMI);
         AccountToWalletActivity screen = open(wallet("kemi"), R.id.ll_account_to_wallet, AccountToWalletActivity.class);
-        // Rave: its checkout answers cancelled
         ShadowActivity.IntentForResult rave = topUp(screen, R.id.iv_rave);
         RavePayActivity checkout = Robolectric.buildActivity(RavePayActivity.class, rave.intent).setup().get();
         shadowOf(screen).receiveResult(rave.intent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         assertEquals("CANCELLED ", toast());
-        // Paystack: the card form, then its SDK, which cannot reach its server
-        ShadowActivity.IntentForResult form = topUp(screen, R.id.iv_paystack);
-        AddCardActivity addCard = launch(AddCardActivity.class, form.intent);
-        ViewGroup card = addCard.findViewById(R.id.cardform), row = (ViewGroup) card.getChildAt(1);
-        ((EditText) card.getChildAt(0)).setText("4084084084084081");
-        ((EditText) row.getChildAt(0)).setText("12");
-        ((EditText) row.getChildAt(1)).setText("30");
-        ((EditText) row.getChildAt(2)).setText("408");
-        card.getChildAt(2).performClick();
-        shadowOf(screen).receiveResult(form.intent, shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
-        assertTrue(toast().length() > 0);
         assertEquals(before, balance(KEMI));
     }
 

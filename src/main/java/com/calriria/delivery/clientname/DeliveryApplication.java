@@ -23,12 +23,8 @@ public class DeliveryApplication extends Application {
         instance = this;
         FirebaseApp.initializeApp(this);
         PaystackSdk.initialize(this);
-        // With the setting delivery.server the what3words calls go to that server's /v3/.
-        if (System.getProperty("delivery.server") != null) {
-            w3wApi = new What3WordsV3(W3W_API_KEY, ApiClient.url("https://api.what3words.com/v3/"));
-        } else {
-            w3wApi = new What3WordsV3(W3W_API_KEY);
-        }
+        // The library's own endpoint, or that path on the server of the setting delivery.server.
+        w3wApi = new What3WordsV3(W3W_API_KEY, ApiClient.url("https://api.what3words.com/v3/"));
     }
 
     public static DeliveryApplication getInstance() {

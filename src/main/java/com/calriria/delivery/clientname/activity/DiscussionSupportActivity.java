@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import com.calriria.delivery.clientname.utility.Utils;
 import com.calriria.delivery.clientname.utility.WhiteProgressDialog;
 import com.calriria.delivery.clientname.utility.textview.TextViewBold;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,9 +124,7 @@ public class DiscussionSupportActivity extends BaseActivity implements OnLoadMor
         if (requestCode == REQ_PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
-                sImage = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+                sImage = Utils.toBase64Jpeg(bitmap);
                 tvAttach.setText(getString(R.string.scr_photo_attached));
             } catch (IOException e) {
                 Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -78,12 +77,12 @@ import com.calriria.delivery.clientname.models.parcelModels.ParcelDataList;
 import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.network.ApiInterface;
 import com.calriria.delivery.clientname.utility.DialogUtils;
+import com.calriria.delivery.clientname.utility.Utils;
 import com.calriria.delivery.clientname.utility.ValidationUtils;
 import com.calriria.delivery.clientname.utility.WhiteProgressDialog;
 import com.calriria.delivery.clientname.utility.textview.TextViewBold;
 import com.calriria.delivery.clientname.utility.uiUtility.UIUtility;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -732,10 +731,8 @@ public class OrderDetailsActivity extends BaseActivity implements SenderContactL
             if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
-                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
                     imageList.add(new UserImageModel(bitmap, false));
-                    imageBase64List.add(Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP));
+                    imageBase64List.add(Utils.toBase64Jpeg(bitmap));
                     if (pickupImageAapter != null)
                         pickupImageAapter.setData(imageList);
                 } catch (Exception e) {

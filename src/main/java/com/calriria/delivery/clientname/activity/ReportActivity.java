@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -40,7 +39,6 @@ import com.calriria.delivery.clientname.utility.Utils;
 import com.calriria.delivery.clientname.utility.WhiteProgressDialog;
 import com.calriria.delivery.clientname.utility.textview.TextViewBold;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,9 +135,7 @@ public class ReportActivity extends BaseActivity implements DeleteImageClickList
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 ReportImageModel imageModel = new ReportImageModel(bitmap, false);
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
-                imageModel.setImage(Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP));
+                imageModel.setImage(Utils.toBase64Jpeg(bitmap));
                 imageList.add(imageModel);
                 reportImageAdapter.setData(imageList);
             } catch (IOException e) {

@@ -14,9 +14,13 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import android.graphics.Bitmap;
+import android.util.Base64;
+
 import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.database.SharedPreference;
 
+import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -157,5 +161,12 @@ public class Utils {
         } catch (ParseException e) {
             return date;
         }
+    }
+
+    /** A picked photo as the server takes it: JPEG, Base64 without line breaks. */
+    public static String toBase64Jpeg(Bitmap bitmap) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
     }
 }

@@ -107,11 +107,33 @@ public abstract class AppTest {
 
     /** Signs in through the sign-in screen; returns the intent of the screen it opens (the home map). */
     protected static Intent signIn(String login, String password) {
-        LoginActivity screen = startToSignIn();
-        ((EditText) screen.findViewById(R.id.et_mobile_email)).setText(login);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        screen.findViewById(R.id.tv_login).performClick();
+        enter(startToSignIn(), login, password);
         return nextStarted();
+    }
+
+    /** Types the login and password and taps sign in (ButterKnife takes one click per looper turn). */
+    protected static void enter(Activity screen, String login, String password) {
+        type(screen, R.id.et_mobile_email, login);
+        type(screen, R.id.et_password, password);
+        screen.findViewById(R.id.tv_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text that a screen's view shows. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types into a screen's field. */
+    protected static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    /** Waits for the app's message dialog (DialogUtils' OK dialog). */
+    protected static Dialog okDialog() {
+        waitFor("an OK dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The text of that view in the dialog shown last ("" when there is none or it lacks the view). */

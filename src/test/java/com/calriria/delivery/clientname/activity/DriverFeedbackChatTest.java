@@ -11,7 +11,6 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -65,7 +64,7 @@ public class DriverFeedbackChatTest extends AppTest {
         FeedbackDriverActivity screen = launch(FeedbackDriverActivity.class, feedback);
         assertEquals("Trip id : " + journeyId, ((TextView) screen.findViewById(R.id.tv_trip_id)).getText().toString());
         ((RatingBar) screen.findViewById(R.id.rb_driver)).setRating(4.5f);
-        ((EditText) screen.findViewById(R.id.et_review_driver)).setText("Careful and quick");
+        type(screen, R.id.et_review_driver, "Careful and quick");
         screen.findViewById(R.id.rl_submit).performClick();
         waitFor("the rating to be sent", screen::isFinishing);
         for (JsonObject r : server.store().driverRatings) {

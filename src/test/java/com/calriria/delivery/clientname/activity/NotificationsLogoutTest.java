@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,9 +72,7 @@ public class NotificationsLogoutTest extends AppTest {
     public void aPushReachesTheNotificationAndTheListAndTheBellCountsUnread() {
         LoginActivity signIn = startToSignIn();
         fcm.onNewToken("token-" + login);
-        ((EditText) signIn.findViewById(R.id.et_mobile_email)).setText(login + "@example.com");
-        ((EditText) signIn.findViewById(R.id.et_password)).setText("secret123");
-        signIn.findViewById(R.id.tv_login).performClick();
+        enter(signIn, login + "@example.com", "secret123");
         Intent home = nextStarted();
         assertEquals("token-" + login, server.store().user(userId).get("device_key").getAsString());
 

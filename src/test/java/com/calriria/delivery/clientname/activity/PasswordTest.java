@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PasswordTest extends AppTest {
 
     static void reset(ResetPasswordActivity screen, String password, String confirm) {
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        ((EditText) screen.findViewById(R.id.et_confirm_password)).setText(confirm);
+        type(screen, R.id.et_password, password);
+        type(screen, R.id.et_confirm_password, confirm);
         screen.findViewById(R.id.tv_reset_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -39,10 +39,10 @@ public class PasswordTest extends AppTest {
         try {
             startToSignIn().findViewById(R.id.tv_forgot_password).performClick();
             ForgotPasswordActivity forgot = launch(ForgotPasswordActivity.class, nextStarted());
-            ((EditText) forgot.findViewById(R.id.et_mobile_no)).setText("8039990003");
+            type(forgot, R.id.et_mobile_no, "8039990003");
             forgot.findViewById(R.id.tv_submit).performClick();
             OtpVerifyActivity otp = launch(OtpVerifyActivity.class, nextStarted());
-            ((EditText) otp.findViewById(R.id.et_otp)).setText(server.store().otps.get(userId));
+            type(otp, R.id.et_otp, server.store().otps.get(userId));
             otp.findViewById(R.id.tv_verify).performClick();
             reset(launch(ResetPasswordActivity.class, nextStarted()), "newpass99", "newpass99");
             LoginActivity login = launch(LoginActivity.class, nextStarted());

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,15 +59,11 @@ public class PlaceOrderTest extends AppTest {
         screen.findViewById(R.id.tv_add_parcel_one).performClick();
         AddParcelDetailActivity parcels = launch(AddParcelDetailActivity.class, nextStarted());
         ((Spinner) parcels.findViewById(R.id.spinner_select_type_one)).setSelection(Arrays.asList(AddParcelDetailActivity.spinner_items).indexOf(parcel));
-        ((EditText) parcels.findViewById(R.id.et_quantity_one)).setText(qty);
+        type(parcels, R.id.et_quantity_one, qty);
         parcels.findViewById(R.id.tv_submit).performClick();
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The amount at the end of a fare view ("₦ 1935.0"). */
@@ -116,14 +111,14 @@ public class PlaceOrderTest extends AppTest {
         home.findViewById(R.id.btn_add_package_detail).performClick();
         OrderDetailsActivity screen = orderScreen(nextStarted(), "Small Box", "2");
         assertEquals(text(home, R.id.tv_address_dp1), text(screen, R.id.et_address_receiver_1));
-        ((EditText) screen.findViewById(R.id.et_full_name_receiver_1)).setText("Tunde Bello");
-        ((EditText) screen.findViewById(R.id.et_mob_number_receiver_1)).setText("08035550001");
+        type(screen, R.id.et_full_name_receiver_1, "Tunde Bello");
+        type(screen, R.id.et_mob_number_receiver_1, "08035550001");
         double total = amount(screen, R.id.tv_total_amount);
         screen.findViewById(R.id.tv_apply_coupon).performClick();
         Intent toCoupons = nextStarted();
         CouponsActivity coupons = launch(CouponsActivity.class, toCoupons);
         waitFor("the coupons", () -> ((RecyclerView) coupons.findViewById(R.id.rv_coupons)).getAdapter().getItemCount() > 0);
-        ((EditText) coupons.findViewById(R.id.et_promocode)).setText("WELCOME10");
+        type(coupons, R.id.et_promocode, "WELCOME10");
         coupons.findViewById(R.id.tv_apply_promo_code).performClick();
         waitFor("the discount", () -> !shownText(R.id.tv_message).isEmpty());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
@@ -174,7 +169,7 @@ public class PlaceOrderTest extends AppTest {
         pay(screen, R.id.rb_cash);
         assertEquals(screen.getString(R.string.ord_enter_mobile), ((EditText) screen.findViewById(R.id.et_mob_number_receiver_1)).getError());
 
-        ((EditText) screen.findViewById(R.id.et_mob_number_receiver_1)).setText("08035550004");
+        type(screen, R.id.et_mob_number_receiver_1, "08035550004");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_continue).performClick();
         assertTrue(dialogMessage().contains("more than the Van can carry"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ public class SearchPlaceTest extends AppTest {
 
     /** Types the text (if any) into a search screen and picks the first place listed; returns the place handed back. */
     static PlaceModel choose(Activity search, String text) {
-        if (text != null) ((EditText) search.findViewById(R.id.et_search)).setText(text);
+        if (text != null) type(search, R.id.et_search, text);
         RecyclerView places = search.findViewById(R.id.rv_places);
         waitFor("a place to pick", () -> places.getChildCount() > 0);
         places.getChildAt(0).performClick();

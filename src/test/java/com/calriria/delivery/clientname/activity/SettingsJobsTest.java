@@ -27,19 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsJobsTest extends AppTest {
 
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
     /** Waits for the app's OK dialog, presses OK and returns its message. */
     private static String pressOk() {
-        waitFor("an OK dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = okDialog();
         String message = ((TextView) dialog.findViewById(R.id.message_tv)).getText().toString();
         dialog.findViewById(R.id.ok_btn).performClick();
         return message;

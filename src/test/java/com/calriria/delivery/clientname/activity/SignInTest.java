@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.calriria.delivery.clientname.AppTest;
@@ -28,14 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J2-J5 and J8: signing in with a password, as a guest, with Google or Facebook. */
 public class SignInTest extends AppTest {
-
-    /** Types the login and password and taps sign in (ButterKnife takes one click per looper turn). */
-    static void enter(Activity screen, String login, String password) {
-        ((EditText) screen.findViewById(R.id.et_mobile_email)).setText(login);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        screen.findViewById(R.id.tv_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void aMobileNumberAndPasswordOpenHomeWithTheSession() {
@@ -133,10 +124,10 @@ public class SignInTest extends AppTest {
         try {
             assertEquals("stand.in.facebook@example.com", Store.text(server.store().user(userId), "email_id"));
             ForgotPasswordActivity contact = launch(ForgotPasswordActivity.class, add);
-            ((EditText) contact.findViewById(R.id.et_mobile_no)).setText("8039990001");
+            type(contact, R.id.et_mobile_no, "8039990001");
             contact.findViewById(R.id.tv_submit).performClick();
             OtpVerifyActivity otp = launch(OtpVerifyActivity.class, nextStarted());
-            ((EditText) otp.findViewById(R.id.et_otp)).setText(server.store().otps.get(userId));
+            type(otp, R.id.et_otp, server.store().otps.get(userId));
             otp.findViewById(R.id.tv_verify).performClick();
             assertEquals(GoogleMapActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals("08039990001", Store.text(server.store().user(userId), "contact"));

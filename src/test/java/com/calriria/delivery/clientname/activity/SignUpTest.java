@@ -25,12 +25,12 @@ public class SignUpTest extends AppTest {
 
     /** Fills the form (the address as picked) and taps sign up. */
     static void signUp(SignupActivity screen, String name, String mobile, String email, String password, String confirm) {
-        ((EditText) screen.findViewById(R.id.et_user_name)).setText(name);
-        ((EditText) screen.findViewById(R.id.et_mobile_no)).setText(mobile);
+        type(screen, R.id.et_user_name, name);
+        type(screen, R.id.et_mobile_no, mobile);
         ((TextView) screen.findViewById(R.id.tv_address)).setText("12 Marina Road, Lagos");
-        ((EditText) screen.findViewById(R.id.et_email)).setText(email);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        ((EditText) screen.findViewById(R.id.et_confirm_password)).setText(confirm);
+        type(screen, R.id.et_email, email);
+        type(screen, R.id.et_password, password);
+        type(screen, R.id.et_confirm_password, confirm);
         ((CheckBox) screen.findViewById(R.id.checkbox_agreed)).setChecked(true);
         screen.findViewById(R.id.tv_signup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +52,7 @@ public class SignUpTest extends AppTest {
             OtpVerifyActivity otp = launch(OtpVerifyActivity.class, sent);
             otp.findViewById(R.id.tv_resend_otp).performClick();
             waitFor("the new OTP", () -> "A new OTP was sent".equals(ShadowToast.getTextOfLatestToast()));
-            ((EditText) otp.findViewById(R.id.et_otp)).setText(server.store().otps.get(userId));
+            type(otp, R.id.et_otp, server.store().otps.get(userId));
             otp.findViewById(R.id.tv_verify).performClick();
             assertEquals(GoogleMapActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals(userId, SharedPreference.getInstance(otp).getInt("user_id"));
@@ -83,7 +83,7 @@ public class SignUpTest extends AppTest {
         server.store().sendOtp(3, "+234", "08030000003");
         OtpVerifyActivity otp = launch(OtpVerifyActivity.class, new Intent().putExtra("user_id", 3)
                 .putExtra("user_contact", "08030000003").putExtra("country_code", "+234"));
-        ((EditText) otp.findViewById(R.id.et_otp)).setText("12345");
+        type(otp, R.id.et_otp, "12345");
         otp.findViewById(R.id.tv_verify).performClick();
         waitFor("the refusal", () -> shownText(R.id.message_tv).equals("The OTP is not valid"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -127,8 +126,8 @@ public class SupportTest extends AppTest {
         waitFor("issue types and trips", () -> types.getCount() > 2 && trips.getCount() == 2);
         types.setSelection(2);
         trips.setSelection(1);
-        ((EditText) report.findViewById(R.id.et_subject)).setText("Charged twice");
-        ((EditText) report.findViewById(R.id.et_description)).setText("My card paid two times");
+        type(report, R.id.et_subject, "Charged twice");
+        type(report, R.id.et_description, "My card paid two times");
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(report.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo()));
         report.findViewById(R.id.tv_add_photo).performClick();
@@ -158,7 +157,7 @@ public class SupportTest extends AppTest {
     public void aTicketWithoutASubjectIsStoppedByTheScreen() {
         ReportActivity report = launch(ReportActivity.class, new Intent());
         int before = server.store().tickets.size();
-        ((EditText) report.findViewById(R.id.et_description)).setText("No subject here");
+        type(report, R.id.et_description, "No subject here");
         report.findViewById(R.id.tv_submit).performClick();
         waitFor("the screen's answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(report.getString(R.string.scr_enter_subject), ShadowToast.getTextOfLatestToast());
@@ -172,7 +171,7 @@ public class SupportTest extends AppTest {
         DiscussionSupportActivity discussion = launch(DiscussionSupportActivity.class, chat);
         RecyclerView messages = discussion.findViewById(R.id.rv_discussion);
         waitFor("the first message", () -> messages.getAdapter().getItemCount() == 1);
-        ((EditText) discussion.findViewById(R.id.et_message)).setText("Any news?");
+        type(discussion, R.id.et_message, "Any news?");
         discussion.findViewById(R.id.tv_send).performClick();
         waitFor("my message", () -> messages.getAdapter().getItemCount() == 2 && messages.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Any news?", text(row(messages, 1), R.id.tv_sender));

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,27 +68,12 @@ public class WalletTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     /** Waits for a toast and returns its text. */
     private static String toast() {
         waitFor("a message", () -> ShadowToast.getLatestToast() != null);
         String t = ShadowToast.getTextOfLatestToast();
         ShadowToast.reset();
         return t;
-    }
-
-    /** Waits for the app's message dialog. */
-    private static Dialog dialog() {
-        waitFor("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     private static void feature(String id, String active) {
@@ -150,7 +133,7 @@ public class WalletTest extends AppTest {
         assertTrue(server.gatewayPaid(txRef));
         shadowOf(screen).receiveResult(rave.intent, RavePayActivity.RESULT_SUCCESS,
                 new Intent().putExtra("response", "{\"status\":\"success\",\"txRef\":\"" + txRef + "\"}"));
-        dialog().findViewById(R.id.ok_btn).performClick();
+        okDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(before + 500, amount(KEMI), 0.001);
         assertTrue(screen.isFinishing());
     }
@@ -178,7 +161,7 @@ public class WalletTest extends AppTest {
         double before = amount(ADA);
         WalletToAccountActivity screen = open(wallet("ada"), R.id.ll_wallet_to_account, WalletToAccountActivity.class);
         withdraw(screen, "100");
-        dialog().findViewById(R.id.ok_btn).performClick();
+        okDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(before - 100, amount(ADA), 0.001);
         assertEquals(balance(ADA), SharedPreference.getInstance(screen).getString("wallet_amount"));
         assertTrue(screen.isFinishing());
@@ -189,7 +172,7 @@ public class WalletTest extends AppTest {
         double from = amount(ADA), to = amount(KEMI);
         WalletToWalletActivity screen = open(wallet("ada"), R.id.ll_wallet_to_wallet, WalletToWalletActivity.class);
         transfer(screen, "10", "W1004");
-        dialog().findViewById(R.id.ok_btn).performClick();
+        okDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(from - 10, amount(ADA), 0.001);
         assertEquals(to + 10, amount(KEMI), 0.001);
         assertEquals(balance(ADA), SharedPreference.getInstance(screen).getString("wallet_amount"));

@@ -506,13 +506,18 @@ public class OrderDetailsActivity extends BaseActivity implements SenderContactL
         if (quatationRes == null)
             return;
         double insuranceCost = isInsured ? quatationRes.getInsuranceCost() : 0;
-        double tax = quatationRes.getTotalFare() - quatationRes.getDeliveryFare() - quatationRes.getExtraPay() - insuranceCost;
+        double tax = money(quatationRes.getTotalFare() - quatationRes.getDeliveryFare() - quatationRes.getExtraPay() - insuranceCost);
         tvEstimateDeliveryCharge.setText(getString(R.string.niara_sign) + " " + quatationRes.getDeliveryFare());
-        tvAdditionalCharges.setText(getString(R.string.niara_sign) + " " + (quatationRes.getExtraPay() + insuranceCost));
+        tvAdditionalCharges.setText(getString(R.string.niara_sign) + " " + money(quatationRes.getExtraPay() + insuranceCost));
         tvTaxCharges.setText(getString(R.string.niara_sign) + " " + tax);
-        quatationRes.setFinalFare(quatationRes.getTotalFare() - discountAmount);
+        quatationRes.setFinalFare(money(quatationRes.getTotalFare() - discountAmount));
         tvTotalAmount.setText(getString(R.string.niara_sign) + " " + quatationRes.getFinalFare());
         tvEstimatedPrice.setText(getString(R.string.ord_estimated_price, getString(R.string.niara_sign) + " " + quatationRes.getFinalFare()));
+    }
+
+    /** An amount that this screen adds or subtracts, rounded to two decimals as the quotation's own read. */
+    private static double money(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     private void setDiscount(String name, int amount) {

@@ -146,7 +146,9 @@ public class SplashActivity extends AppCompatActivity {
   private void callSubscriptionPlanApi(String clientId) {
 
     HashMap<String, String> hashMap = new HashMap<>();
-    hashMap.put("client_id", clientId);
+    // A plan chosen in ChangePlanActivity is requested in place of the given client id.
+    String plan = sharedPref.getString(ConstVariables.PLAN);
+    hashMap.put("client_id", plan.isEmpty() ? clientId : plan);
     ApiInterface service = ApiClient.getClient().create(ApiInterface.class);
     service.callSubscriptionPlan(hashMap).enqueue(new Callback<SubsriptionPlanInitRes>() {
       @Override

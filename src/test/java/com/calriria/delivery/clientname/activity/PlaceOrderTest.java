@@ -142,8 +142,10 @@ public class PlaceOrderTest extends AppTest {
     }
 
     @Test
-    public void walletPaysWhenTheBalanceCoversTheFare() {
+    public void theTaxReadsAsMoneyAndTheWalletPaysWhenTheBalanceCoversTheFare() {
         OrderDetailsActivity ada = order("ada@example.com", "08035550002", "Envelope", "1");
+        // the tax line is computed: total 1712.96 - delivery 1593.45 is 119.50999999999999 in doubles
+        assertEquals("\u20A6 119.51", text(ada, R.id.tv_tax_charges));
         double before = wallet(1), fare = amount(ada, R.id.tv_total_amount);
         pay(ada, R.id.rb_wallet);
         Intent confirm = nextStarted();

@@ -21,6 +21,7 @@ import com.calriria.delivery.clientname.database.SharedPreference;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J22-J28: settings, profile, mobile number, password, pages, rating the app, referral, plan. */
@@ -170,7 +171,7 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void aChangedPlanTurnsHomeFeaturesOff() {
+    public void aChangedPlanTurnsHomeFeaturesOffAlsoAfterTheRestart() {
         Intent home = signIn("ada@example.com", "secret123");
         GoogleMapActivity map = launch(GoogleMapActivity.class, home);
         assertEquals(View.VISIBLE, map.findViewById(R.id.ll_payment_wallet).getVisibility());
@@ -182,5 +183,9 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("1", SharedPreference.getInstance(map).getString(ConstVariables.PLAN));
         GoogleMapActivity again = launch(GoogleMapActivity.class, home);
         assertEquals(View.GONE, again.findViewById(R.id.ll_payment_wallet).getVisibility());
+        // The restart that the dialog asks for keeps the chosen plan.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        GoogleMapActivity restarted = launch(GoogleMapActivity.class, nextStarted());
+        assertEquals(View.GONE, restarted.findViewById(R.id.ll_payment_wallet).getVisibility());
     }
 }

@@ -218,14 +218,6 @@ public class StubServer {
         return store;
     }
 
-    /**
-     * Plays the card gateway confirming a payment (tests only: the billing stand-ins answer
-     * unpaid). Returns false when no pending transaction has that tx_ref or transaction_id.
-     */
-    public boolean gatewayPaid(String txRef) {
-        return wallet.gatewayPaid(txRef);
-    }
-
     /** Adds a backend endpoint that needs a live session (X-API-KEY). */
     void post(String path, Handler handler) {
         apiRoutes.put(path, new Route(handler, true));
@@ -281,7 +273,7 @@ public class StubServer {
 
     private Reply route(Request req, String rawPath) throws Exception {
         if (rawPath.startsWith(API_PREFIX)) {
-            // "User/v2//helpdesk/..." is sent with a double slash: one path, one route
+            // one route per endpoint, whatever slashes repeat or end its path
             String endpoint = req.path.substring(API_PREFIX.length()).replaceAll("/+", "/");
             if (endpoint.endsWith("/")) endpoint = endpoint.substring(0, endpoint.length() - 1);
             Route r = apiRoutes.get(endpoint);

@@ -2,8 +2,8 @@
  * Stand-in server, wallet area: takes the place of the backend's wallet, transfer, top-up
  * (online transactions), withdraw and wallet-history endpoints, and of the card gateway's bank
  * list (Flutterwave's /v2/banks/NG, from data.json). Top-ups credit the wallet only for a
- * transaction the gateway reported paid; the billing stand-ins answer unpaid, so that only
- * happens when a test plays the gateway's confirmation (/stub/gateway/paid or gatewayPaid).
+ * transaction in the state "paid"; the billing stand-ins answer unpaid and nothing here sets that
+ * state, so only a test that marks the transaction paid in the store makes a top-up credit.
  */
 package com.calriria.delivery.stubserver;
 
@@ -37,10 +37,6 @@ class WalletApi {
         server.post("Utility/Payment/createOnlineTransaction", this::createTransaction);
         server.post("Utility/Payment/addTowallet", this::addToWallet);
         server.prefix("/v2/banks/", this::banks);
-        server.prefix("/stub/gateway/paid", req -> {
-            String ref = req.has("tx_ref") ? req.str("tx_ref") : req.query.getOrDefault("tx_ref", "");
-            return gatewayPaid(ref) ? ok("Marked paid", null) : StubServer.Reply.json(404, fail("No pending transaction " + ref));
-        });
     }
 
     private Object getWallet(StubServer.Request req) {
@@ -169,16 +165,6 @@ class WalletApi {
             }
         }
         return null;
-    }
-
-    /** The gateway's confirmation that a transaction was paid (what a gateway webhook would say). */
-    boolean gatewayPaid(String ref) {
-        JsonObject t = onlineTransaction(ref);
-        synchronized (store) {
-            if (t == null || !"pending".equals(text(t, "state"))) return false;
-            t.addProperty("state", "paid");
-            return true;
-        }
     }
 
     private Object addToWallet(StubServer.Request req) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,12 +16,16 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.autoPlace.PlaceModel;
 import com.calriria.delivery.clientname.models.LocationDao;
+import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J10: pickup and drops chosen through the place search, what3words and saved addresses. */
 public class SearchPlaceTest extends AppTest {
@@ -35,14 +40,15 @@ public class SearchPlaceTest extends AppTest {
         return shadowOf(search).getResultIntent().getParcelableExtra("placeModel");
     }
 
-    /** Taps a row of the home map, chooses in the search screen it opens and hands the pick back. */
-    static void pick(GoogleMapActivity home, int row, String text) {
+    /** Taps a row of the home map, chooses in the search screen it opens and hands the pick back, which it returns. */
+    static PlaceModel pick(GoogleMapActivity home, int row, String text) {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
         home.findViewById(row).performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         SearchPlaceFromGoogle search = launch(SearchPlaceFromGoogle.class, started.intent);
-        choose(search, text);
+        PlaceModel place = choose(search, text);
         shadowOf(home).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        return place;
     }
 
     @Test
@@ -54,15 +60,29 @@ public class SearchPlaceTest extends AppTest {
         server.store().journeys.add(past);
         try {
             GoogleMapActivity home = HomeMapTest.homeAtLagosIsland();
-            waitFor("the pin's address", () -> ((TextView) home.findViewById(R.id.tv_pickcup_address)).length() > 0);
-            pick(home, R.id.ll_pickup, "Adeola");
+            // the addresses that reverse geocoding hands the home map: the device's, from its camera and its one-second fix
+            List<String> answers = new ArrayList<>();
+            Handler app = DeliveryHandler.liveAddressHandlerFromGoogle;
+            DeliveryHandler.liveAddressHandlerFromGoogle = new Handler(Looper.getMainLooper(), msg -> {
+                answers.add((String) msg.obj);
+                app.dispatchMessage(msg);
+                return true;
+            });
+            waitFor("the device's address", () -> answers.size() >= 2);
+            answers.clear();
+            PlaceModel pickup = pick(home, R.id.ll_pickup, "Adeola");
             waitFor("the camera at the pickup", () -> HomeMapTest.map(home).getCameraPosition().target.latitude == 6.4311);
+            waitFor("the camera's address", () -> !answers.isEmpty());
+            assertEquals(pickup.getAddress(), text(home, R.id.tv_pickcup_address));
             home.findViewById(R.id.btn_add_pickup_dropoff).performClick();
             assertEquals(3.4197, LocationDao.getInstance().getPickupLatLng().longitude, 0);
 
-            pick(home, R.id.ll_dp1, null);
+            answers.clear();
+            PlaceModel drop = pick(home, R.id.ll_dp1, null);
             assertEquals("Tolu", LocationDao.getInstance().getDropOffName1());
             waitFor("the camera at the drop", () -> HomeMapTest.map(home).getCameraPosition().target.latitude == 6.5095);
+            waitFor("the camera's address", () -> !answers.isEmpty());
+            assertEquals(drop.getAddress(), text(home, R.id.tv_address_dp1));
             home.findViewById(R.id.btn_add_pickup_dropoff).performClick();
             assertEquals(3.3711, LocationDao.getInstance().getDropOffLatLng1().longitude, 0);
             TextView distance = home.findViewById(R.id.tv_estimated_distance);

@@ -128,9 +128,11 @@ public class WalletTest extends AppTest {
         double before = amount(KEMI);
         AccountToWalletActivity screen = open(wallet("kemi"), R.id.ll_account_to_wallet, AccountToWalletActivity.class);
         ShadowActivity.IntentForResult rave = topUp(screen, R.id.iv_rave);
-        // the test plays the gateway: it confirms the payment and answers success
+        // the test plays the gateway: it marks the pending transaction paid and answers success
         String txRef = rave.intent.getStringExtra("txRef");
-        assertTrue(server.gatewayPaid(txRef));
+        synchronized (server.store()) {
+            for (JsonObject t : server.store().onlineTransactions) if (Store.text(t, "tx_ref").equals(txRef)) t.addProperty("state", "paid");
+        }
         shadowOf(screen).receiveResult(rave.intent, RavePayActivity.RESULT_SUCCESS,
                 new Intent().putExtra("response", "{\"status\":\"success\",\"txRef\":\"" + txRef + "\"}"));
         okDialog().findViewById(R.id.ok_btn).performClick();

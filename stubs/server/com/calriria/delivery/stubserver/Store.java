@@ -84,9 +84,15 @@ public class Store {
     }
 
     static Store load() {
-        try (InputStream in = Store.class.getResourceAsStream("data.json")) {
-            if (in == null) throw new IllegalStateException("data.json is not on the class path beside Store");
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        JsonElement data = json("data.json");
+        if (data == null) throw new IllegalStateException("data.json is not on the class path beside Store");
+        return new Store(data.getAsJsonObject());
+    }
+
+    /** A JSON resource on the class path (a name beside Store, or a /path); null when there is none. */
+    static JsonElement json(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

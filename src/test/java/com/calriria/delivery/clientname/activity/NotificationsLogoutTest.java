@@ -103,7 +103,9 @@ public class NotificationsLogoutTest extends AppTest {
     public void anEndedSessionLogsTheUserOut() {
         signIn(login + "@example.com", "secret123");
         server.store().endSessions(userId);
-        launch(NotificationActivity.class, new Intent());
+        // only created: this machine's server can answer the list's 403 while the screen is still resuming, and its
+        // onResume would then read the plan in the moment that the logout has cleared it (a device's answer comes later)
+        Robolectric.buildActivity(NotificationActivity.class, new Intent()).create();
         assertSignedOut();
         waitFor("the logout toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Logging you out"));

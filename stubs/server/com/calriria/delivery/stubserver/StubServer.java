@@ -25,10 +25,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -149,7 +149,7 @@ public class StubServer {
         }
     }
 
-    private static class Route {
+    static class Route {
         final Handler handler;
         final boolean secured;
 
@@ -167,9 +167,9 @@ public class StubServer {
     /** The wallet area, which also holds the online (card) transactions. */
     WalletApi wallet;
     /** Backend endpoints by path under API_PREFIX. */
-    private final Map<String, Route> apiRoutes = new LinkedHashMap<>();
+    final Map<String, Route> apiRoutes = new LinkedHashMap<>();
     /** Other services' paths by prefix (first match wins). */
-    private final List<Map.Entry<String, Handler>> prefixRoutes = new ArrayList<>();
+    final List<Map.Entry<String, Handler>> prefixRoutes = new CopyOnWriteArrayList<>();
 
     private StubServer(int port) throws IOException {
         store = Store.load();

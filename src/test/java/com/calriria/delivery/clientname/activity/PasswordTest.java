@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.utility.MD5Util;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -68,6 +69,17 @@ public class PasswordTest extends AppTest {
         assertEquals(screen.getString(R.string.enter_confirm_password), String.valueOf(confirm.getError()));
         reset(screen, "newpass99", "newpass98");
         assertEquals(screen.getString(R.string.mismatch_password), String.valueOf(confirm.getError()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerErrorOnTheNumberCheckIsShownAndTheScreenStays() {
+        ForgotPasswordActivity forgot = launch(ForgotPasswordActivity.class, new Intent());
+        type(forgot, R.id.et_mobile_no, "8031234567");
+        try (Outage outage = new Outage(server, "User/Signin/verifyNumber")) {
+            forgot.findViewById(R.id.tv_submit).performClick();
+            waitFor("the error", () -> forgot.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -15,6 +15,7 @@ import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.database.SharedPreference;
 import com.calriria.delivery.clientname.utility.Utils;
+import com.calriria.delivery.stubserver.Outage;
 import com.calriria.delivery.stubserver.Store;
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J2-J5 and J8: signing in with a password, as a guest, with Google or Facebook. */
 public class SignInTest extends AppTest {
@@ -135,5 +137,27 @@ public class SignInTest extends AppTest {
         } finally {
             server.store().users.remove(userId);
         }
+    }
+
+    @Test
+    public void aServerErrorOnSignInIsShownAndTheScreenStays() {
+        LoginActivity screen = startToSignIn();
+        try (Outage outage = new Outage(server, "User/Signin")) {
+            enter(screen, "ada@example.com", "secret123");
+            waitFor("the error", () -> screen.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerErrorOnAddingTheContactNumberIsShownAndTheScreenStays() {
+        ForgotPasswordActivity contact = launch(ForgotPasswordActivity.class,
+                new Intent().putExtra("user_id", 1).putExtra(ConstVariables.IS_REGISTER_CONTACT, true));
+        type(contact, R.id.et_mobile_no, "8039990001");
+        try (Outage outage = new Outage(server, "User/Signin/addContactNumberToUser")) {
+            contact.findViewById(R.id.tv_submit).performClick();
+            waitFor("the error", () -> contact.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.calriria.delivery.stubserver.Store;
 
 import org.junit.Test;
@@ -102,5 +103,15 @@ public class SignUpTest extends AppTest {
     private static void assertPage(Class<? extends Activity> type, String content) {
         TextView page = launch(type, nextStarted()).findViewById(R.id.html_text);
         waitFor("the page", () -> page.getText().toString().startsWith(content));
+    }
+
+    @Test
+    public void aServerErrorOnSignUpIsShownAndTheScreenStays() {
+        SignupActivity screen = launch(SignupActivity.class, new Intent());
+        try (Outage outage = new Outage(server, "User/Registration")) {
+            signUp(screen, "Tayo Ade", "8039990004", "tayo4@example.com", "secret123", "secret123");
+            waitFor("the error", () -> screen.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -18,11 +18,13 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J22-J28: settings, profile, mobile number, password, pages, rating the app, referral, plan. */
 public class SettingsJobsTest extends AppTest {
@@ -187,5 +189,28 @@ public class SettingsJobsTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         GoogleMapActivity restarted = launch(GoogleMapActivity.class, nextStarted());
         assertEquals(View.GONE, restarted.findViewById(R.id.ll_payment_wallet).getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnTheNumberChangeIsShownAndTheScreenStays() {
+        startToSignIn();
+        ChangeMobileNoActivity change = launch(ChangeMobileNoActivity.class, new Intent());
+        type(change, R.id.et_old_mobile_no, "08031234567");
+        type(change, R.id.et_new_mobile_no, "08050000001");
+        type(change, R.id.et_confirm_mobile_no, "08050000001");
+        try (Outage outage = new Outage(server, "User/Signin/numberChange")) {
+            change.findViewById(R.id.tv_change_mobile_number).performClick();
+            waitFor("the error", () -> change.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void aServerErrorOnThePagesIsShown() {
+        try (Outage outage = new Outage(server, "Admin/Page/getAllPages")) {
+            TermAndConditionActivity page = launch(TermAndConditionActivity.class, new Intent());
+            waitFor("the error", () -> page.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(page.getString(R.string.terms_conditions), text(page, R.id.tv_toolbar_title));
+        }
     }
 }

@@ -293,7 +293,8 @@ public class SplashActivity extends AppCompatActivity {
 
       @Override
       public void onFailure(Call<DeviceDetailsInitRes> call, Throwable t) {
-        Log.e("onFailure", t.getMessage());
+        Log.e("onFailure", "" + t.getMessage());
+        checkSession();
       }
     });
   }

@@ -10,11 +10,16 @@ import android.app.Dialog;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** J1: the splash loads the plan, checks for updates and leads on. */
 public class SplashActivityTest extends AppTest {
@@ -41,5 +46,29 @@ public class SplashActivityTest extends AppTest {
         } finally {
             server.store().obj("app_version").addProperty("latest", "1.0");
         }
+    }
+
+    @Test
+    public void anUpdateCheckThatFailsStillLeadsOn() throws Exception {
+        try (AutoCloseable notJson = notJson("Utility/Appdata/appVersion")) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * Until closed, the stand-in answers the endpoint with HTTP 200 and a plain-text page, as a proxy
+     * or captive portal does: the app's call fails (onFailure), as on a network error.
+     */
+    private static AutoCloseable notJson(String endpoint) throws ReflectiveOperationException {
+        Field field = StubServer.class.getDeclaredField("apiRoutes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field.get(server);
+        Object given = routes.get(endpoint);
+        Constructor<?> route = given.getClass().getDeclaredConstructor(StubServer.Handler.class, boolean.class);
+        route.setAccessible(true);
+        routes.put(endpoint, route.newInstance((StubServer.Handler) req -> new StubServer.Reply(200, "text/plain", "Service Unavailable"), false));
+        return () -> routes.put(endpoint, given);
     }
 }

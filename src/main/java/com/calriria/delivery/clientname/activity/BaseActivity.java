@@ -46,6 +46,7 @@ public class BaseActivity extends AppCompatActivity {
                 case ConnectivityManager.CONNECTIVITY_ACTION:
                     if (!Utils.isInternetAvailable(context))
                     {
+                        if (networkAlert != null) networkAlert.dismiss();
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                         LayoutInflater inflater = LayoutInflater.from(context);
                         @SuppressLint("InflateParams") View newView = inflater.inflate(R.layout.network_dialog, null);

@@ -307,6 +307,7 @@ public class SplashActivity extends AppCompatActivity {
       switch (action) {
         case ConnectivityManager.CONNECTIVITY_ACTION:
           if (!Utils.isInternetAvailable(context)) {
+            if (networkAlert != null) networkAlert.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
 
             LayoutInflater inflater = LayoutInflater.from(context);

@@ -467,7 +467,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                                 public void onClick(View view) {
                                     ((Dialog) view.getTag()).dismiss();
                                     againLogin = true;
-                                    callLoginApi(LoginActivity.this.emailContact, "", "", "1");
+                                    callLoginApi(socialId.isEmpty() ? LoginActivity.this.emailContact : "", socialId, socialEmail, signupType);
                                 }
                             });
                         } else {

@@ -150,6 +150,24 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void yesToTheOtherDeviceQuestionSignsInAgainWithFacebook() {
+        JsonObject user = newUser();
+        user.addProperty("signup_type", "3");
+        user.addProperty("social_id", "1000000000000001");
+        int userId = user.get("user_id").getAsInt();
+        Store.Session other = server.store().openSession(userId, "another-phone");
+        try {
+            startToSignIn().findViewById(R.id.iv_fb).performClick();
+            waitFor("the 411 question", () -> shownText(R.id.title_tv).contains("another device"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            assertEquals(GoogleMapActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertNull(server.store().session(other.key));
+        } finally {
+            server.store().users.remove(userId);
+        }
+    }
+
+    @Test
     public void aServerErrorOnAddingTheContactNumberIsShownAndTheScreenStays() {
         ForgotPasswordActivity contact = launch(ForgotPasswordActivity.class,
                 new Intent().putExtra("user_id", 1).putExtra(ConstVariables.IS_REGISTER_CONTACT, true));

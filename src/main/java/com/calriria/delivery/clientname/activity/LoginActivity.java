@@ -205,8 +205,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 startActivityWithAnim(new Intent(mContext, SignupActivity.class).putExtra("isFromGuest", isFromGuest));
                 break;
             case R.id.iv_fb:
-                btnFbLogin.performClick();
                 facebookLogin();
+                btnFbLogin.performClick();
                 break;
             case R.id.iv_google:
                 GooglesignIn();

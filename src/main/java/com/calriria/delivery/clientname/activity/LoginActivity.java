@@ -428,6 +428,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                             sharedPref.putString("signup_type", loginRes.getSignupType());
 
                             if (loginRes.getUserStatus().equalsIgnoreCase("3")) {
+                                sharedPref.putInt("user_id", 0);
                                 DialogUtils.showOkDialogWithDismiss(mContext, "You are temporary blocked by merchant, please contact to Admin");
                             } else {
                                 if (isFromGuest) {

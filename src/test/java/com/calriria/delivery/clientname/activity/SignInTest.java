@@ -46,6 +46,8 @@ public class SignInTest extends AppTest {
         enter(screen, "ben", "secret123");
         waitFor("the blocked dialog", () -> shownText(R.id.message_tv).contains("blocked"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // the next start (the splash reads user_id) still leads to sign-in
+        assertEquals(0, SharedPreference.getInstance(screen).getInt("user_id"));
         enter(screen, "uche@example.com", "secret123");
         Intent otp = nextStarted();
         assertEquals(OtpVerifyActivity.class.getName(), otp.getComponent().getClassName());

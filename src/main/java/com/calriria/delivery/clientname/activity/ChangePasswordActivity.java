@@ -78,7 +78,7 @@ public class ChangePasswordActivity extends BaseActivity {
             etNewPassword.setError(getString(R.string.enter_password));
         } else if (TextUtils.isEmpty(sConfirmPass)) {
             etConfirmPassword.setError(getString(R.string.enter_confirm_password));
-        } else if (sNewPass.equalsIgnoreCase(sConfirmPass)) {
+        } else if (sNewPass.equals(sConfirmPass)) {
             return true;
         } else {
             etConfirmPassword.setError(getString(R.string.mismatch_password));

@@ -215,7 +215,7 @@ public class SignupActivity extends AppCompatActivity implements AdapterView.OnI
         } else if (TextUtils.isEmpty(confirmPassword)) {
             etConfirmPassword.setError(getString(R.string.enter_confirm_password));
             return false;
-        } else if (!password.equalsIgnoreCase(confirmPassword)) {
+        } else if (!password.equals(confirmPassword)) {
             etConfirmPassword.setError(getString(R.string.mismatch_password));
             return false;
         } else if (!checkBoxAgreed.isChecked()) {

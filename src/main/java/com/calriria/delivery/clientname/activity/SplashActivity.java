@@ -61,6 +61,7 @@ public class SplashActivity extends AppCompatActivity {
   Context mContex;
   @BindView(R.id.tv_version_name) TextViewBold tvVersionName;
   SharedPreference sharedPref;
+  private final Handler handler = new Handler();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -86,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
   private void checkSession() {
 
     //Handler to open activity after some delay ......
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override public void run() {
 
         int id = sharedPref.getInt("user_id");
@@ -187,6 +188,12 @@ public class SplashActivity extends AppCompatActivity {
     } catch (Exception e) {
       Log.e("on stop", "broadcastReceiver is already unregistered");
     }
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    // A splash closed before the delay ends opens nothing.
+    handler.removeCallbacksAndMessages(null);
   }
 
   @Override protected void onPause() {

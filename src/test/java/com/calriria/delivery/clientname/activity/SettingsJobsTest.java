@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -18,11 +22,14 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** J22-J28: settings, profile, mobile number, password, pages, rating the app, referral, plan. */
 public class SettingsJobsTest extends AppTest {
@@ -187,5 +194,44 @@ public class SettingsJobsTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         GoogleMapActivity restarted = launch(GoogleMapActivity.class, nextStarted());
         assertEquals(View.GONE, restarted.findViewById(R.id.ll_payment_wallet).getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnTheNumberChangeIsShownAndTheScreenStays() {
+        startToSignIn();
+        ChangeMobileNoActivity change = launch(ChangeMobileNoActivity.class, new Intent());
+        type(change, R.id.et_old_mobile_no, "08031234567");
+        type(change, R.id.et_new_mobile_no, "08050000001");
+        type(change, R.id.et_confirm_mobile_no, "08050000001");
+        try (Outage outage = new Outage(server, "User/Signin/numberChange")) {
+            change.findViewById(R.id.tv_change_mobile_number).performClick();
+            waitFor("the error", () -> change.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void aServerErrorOnThePagesIsShown() {
+        try (Outage outage = new Outage(server, "Admin/Page/getAllPages")) {
+            TermAndConditionActivity page = launch(TermAndConditionActivity.class, new Intent());
+            waitFor("the error", () -> page.getString(R.string.error_occurred_try_again).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(page.getString(R.string.terms_conditions), text(page, R.id.tv_toolbar_title));
+        }
+    }
+
+    @Test
+    public void repeatedOfflineNoticesLeaveOneDialogThatTheReconnectCloses() {
+        startToSignIn();
+        ChangeMobileNoActivity screen = launch(ChangeMobileNoActivity.class, new Intent());
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the offline dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the dialogs gone", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -1,6 +1,7 @@
 package com.calriria.delivery.clientname.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -196,6 +198,17 @@ public class SupportTest extends AppTest {
         View answer = faq.getExpandableListAdapter().getChildView(0, 0, true, null, faq);
         assertEquals(server.store().arr("faq").get(0).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject()
                 .get("answer").getAsString(), text(answer, R.id.tv_answer));
+    }
+
+    @Test
+    public void theFaqTabSaysSoWhenTheServerFails() {
+        try (Outage outage = new Outage(server, "User/v2/Faq/getQuestionAnswers")) {
+            SupportViewPager support = launch(SupportViewPager.class, new Intent());
+            support.findViewById(R.id.tv_faq).performClick();
+            String error = support.getString(R.string.error_occurred_try_again);
+            waitFor("the FAQ's error", () -> ShadowToast.showedToast(error));
+            assertNull(((ExpandableListView) support.findViewById(R.id.elv_faqList)).getExpandableListAdapter());
+        }
     }
 
     @Test

@@ -54,6 +54,7 @@ public class AllFragment extends Fragment {
     PaymentHistoryAdapter paymentHistoryAdapter;
     SharedPreference sharedPref;
     ArrayList<WalletTransaction> walletTransactionList;
+    Call<PaymentHistoryInitRes> call;
 
 
 
@@ -95,7 +96,7 @@ public class AllFragment extends Fragment {
         params.put("user_id", sharedPref.getInt("user_id"));
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<PaymentHistoryInitRes> call = apiInterface.callPaymentHistory(params);
+        call = apiInterface.callPaymentHistory(params);
         call.enqueue(new Callback<PaymentHistoryInitRes>() {
             @Override
             public void onResponse(Call<PaymentHistoryInitRes> call, Response<PaymentHistoryInitRes> response) {
@@ -129,6 +130,17 @@ public class AllFragment extends Fragment {
                 Log.e("callPaymentHistory", " : onFailure " + t.getMessage());
             }
         });
+    }
+
+    /**
+     * The reply may come after the view is gone: the request is cancelled (its onFailure still
+     * runs) and the loader closes with the view. The next onCreateView requests again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+        isLoaderShow(false);
     }
 
     /**

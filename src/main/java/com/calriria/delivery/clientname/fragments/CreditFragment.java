@@ -52,6 +52,7 @@ public class CreditFragment extends Fragment {
     SharedPreference sharedPref;
     ArrayList<WalletTransaction> walletTransactionList;
     ArrayList<WalletTransaction> walletTransactionListCredit;
+    Call<PaymentHistoryInitRes> call;
 
 
 
@@ -93,7 +94,7 @@ public class CreditFragment extends Fragment {
         params.put("user_id", sharedPref.getInt("user_id"));
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<PaymentHistoryInitRes> call = apiInterface.callPaymentHistory(params);
+        call = apiInterface.callPaymentHistory(params);
         call.enqueue(new Callback<PaymentHistoryInitRes>() {
             @Override
             public void onResponse(Call<PaymentHistoryInitRes> call, Response<PaymentHistoryInitRes> response) {
@@ -133,6 +134,18 @@ public class CreditFragment extends Fragment {
             }
         });
     }
+
+    /**
+     * The reply may come after the view is gone: the request is cancelled (its onFailure still
+     * runs) and the loader closes with the view. The next onCreateView requests again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+        isLoaderShow(false);
+    }
+
     void isLoaderShow(boolean show) {
         if (show) {
             progressLoader.show();

@@ -55,6 +55,7 @@ public class DebitFragment extends Fragment {
      */
     ArrayList<WalletTransaction> walletTransactionList;
     ArrayList<WalletTransaction> walletTransactionListDebit;
+    Call<PaymentHistoryInitRes> call;
 
     public DebitFragment() {
         // Required empty public constructor
@@ -87,7 +88,7 @@ public class DebitFragment extends Fragment {
         HashMap params = new HashMap<>();
         params.put("user_id", sharedPref.getInt("user_id"));
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Call<PaymentHistoryInitRes> call = apiService.callPaymentHistory(params);
+        call = apiService.callPaymentHistory(params);
         call.enqueue(new Callback<PaymentHistoryInitRes>() {
             @Override
             public void onResponse(Call<PaymentHistoryInitRes> call, Response<PaymentHistoryInitRes> response) {
@@ -128,6 +129,17 @@ public class DebitFragment extends Fragment {
                 Log.e("callPaymentHistory", " : onFailure " + t.getMessage());
             }
         });
+    }
+
+    /**
+     * The reply may come after the view is gone: the request is cancelled (its onFailure still
+     * runs) and the loader closes with the view. The next onCreateView requests again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+        isLoaderShow(false);
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.clientname.network.ApiClient;
+import com.calriria.delivery.clientname.utility.WhiteProgressDialog;
 import com.calriria.delivery.stubserver.Store;
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.gson.JsonElement;
@@ -28,6 +30,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,6 +220,24 @@ public class WalletTest extends AppTest {
         RecyclerView credit = screen.findViewById(R.id.rv_credit_fragment);
         waitFor("credits", () -> credit.getAdapter().getItemCount() == count(ADA, 1));
         assertEquals("Credit", firstType(credit));
+    }
+
+    @Test
+    public void leavingThePaymentHistoryBeforeItsRepliesClosesItsLoaders() {
+        signIn(newUser().get("email_id").getAsString(), "secret123");
+        long before = loadersShown();
+        // the stand-in answers no request while a test holds its store: the user leaves first
+        synchronized (server.store()) {
+            ActivityController<PaymentHistoryActivity> history = Robolectric.buildActivity(PaymentHistoryActivity.class).setup();
+            assertEquals(before + 2, loadersShown());
+            history.pause().stop().destroy();
+            assertEquals(before, loadersShown());
+        }
+        waitFor("the requests to end", () -> ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
+
+    private static long loadersShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WhiteProgressDialog && d.isShowing()).count();
     }
 
     private static String firstType(RecyclerView list) {

@@ -153,6 +153,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             case 1:
                 holder.tvStatus.setText(context.getString(R.string.pending));
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.green));
+                holder.tvRetry.setVisibility(View.GONE);
                 break;
             case 2:
                 holder.tvStatus.setText(context.getString(R.string.assigned));

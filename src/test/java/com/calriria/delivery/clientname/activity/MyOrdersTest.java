@@ -140,6 +140,32 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
+    public void retryIsOfferedOnlyWhileNoDriverIsFound() {
+        signInNewUser();
+        String id = placeOrder("1");
+        setStatus(id, "-3");
+        OrderListActivity orders = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        waitFor("the order", () -> list.findViewHolderForAdapterPosition(0) != null);
+        View retry = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_retry);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        // the journey is requested again and waits for a driver: the row is bound anew
+        setStatus(id, "1");
+        orders.onRefresh();
+        waitFor("the pending order", () -> list.findViewHolderForAdapterPosition(0) != null && orders.getString(R.string.pending).equals(
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_retry).getVisibility());
+    }
+
+    private static void setStatus(String journeyId, String status) {
+        synchronized (server.store()) {
+            for (JsonObject j : server.store().journeys) {
+                if (j.get("journey_id").getAsString().equals(journeyId)) j.addProperty("journey_status", status);
+            }
+        }
+    }
+
+    @Test
     public void aPickedUpOrderCannotBeCancelled() {
         signInNewUser();
         String id = placeOrder("1");

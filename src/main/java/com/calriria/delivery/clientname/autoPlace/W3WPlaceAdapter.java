@@ -38,8 +38,10 @@ public class W3WPlaceAdapter extends RecyclerView.Adapter<W3WPlaceAdapter.ViewHo
      */
     public void setGooglePlaceList(ArrayList<PlaceModel> googlePlaceList,int isFrom){
         // Empties the list currently held before the reference is replaced, so a list passed in by
-        // an earlier call is emptied too.
-        this.googlePlaceList.clear();
+        // an earlier call is emptied too; the same list passed again keeps its places.
+        if (this.googlePlaceList != googlePlaceList) {
+            this.googlePlaceList.clear();
+        }
         this.googlePlaceList = googlePlaceList;
         this.isFrom = isFrom;
         notifyDataSetChanged();

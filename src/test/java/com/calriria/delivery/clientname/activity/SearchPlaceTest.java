@@ -102,6 +102,15 @@ public class SearchPlaceTest extends AppTest {
     }
 
     @Test
+    public void threeWordsTypedOnBeforeTheirSuggestionsComeStillListThem() {
+        signIn("ada@example.com", "secret123");
+        SearchPlaceFromGoogle search = Robolectric.buildActivity(SearchPlaceFromGoogle.class).setup().get();
+        type(search, R.id.et_search, "index.home.ra");
+        PlaceModel place = choose(search, "index.home.raf");
+        assertEquals("index.home.raft", place.getW3wAddress());
+    }
+
+    @Test
     public void theMapboxSearchGivesAPlace() {
         signIn("ada@example.com", "secret123");
         PlaceModel place = choose(Robolectric.buildActivity(SearchPlaceActivity.class).setup().get(), "National Theatre");

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -116,6 +117,29 @@ public class SupportTest extends AppTest {
             assertTrue(image, served.isSuccessful());
             assertEquals(photo().length, served.body().bytes().length);
         }
+    }
+
+    @Test
+    public void aTicketImageWithoutAddressShowsNoOtherImageWhenItsRowIsReused() throws Exception {
+        JsonObject ticket = raise("Parcel arrived wet", "The box was soaked");
+        // eleven more images, kept without an address
+        synchronized (server.store()) {
+            for (int i = 0; i < 11; i++) ticket.getAsJsonArray("ticket_images").add(new JsonObject());
+        }
+        TicketDetailsActivity details = launch(TicketDetailsActivity.class,
+                new Intent().putExtra("ticket_id", ticket.get("ticket_id").getAsString()).putExtra("is_open", "1"));
+        RecyclerView images = details.findViewById(R.id.rv_ticket_img);
+        waitFor("the photo", () -> images.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.capt_iv)).getDrawable() != null);
+        // scrolled along, the rows go round: none without a photo may show one
+        for (int step = 0; step < 50; step++) {
+            images.scrollBy(40, 0);
+            for (int i = 0; i < images.getChildCount(); i++) {
+                View row = images.getChildAt(i);
+                if (images.getChildAdapterPosition(row) > 0) assertNull(((ImageView) row.findViewById(R.id.capt_iv)).getDrawable());
+            }
+        }
+        assertEquals(11, images.getChildAdapterPosition(images.getChildAt(images.getChildCount() - 1)));
     }
 
     @Test

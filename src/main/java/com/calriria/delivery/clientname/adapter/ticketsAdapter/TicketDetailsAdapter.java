@@ -49,11 +49,15 @@ public class TicketDetailsAdapter extends RecyclerView.Adapter<TicketDetailsAdap
     @Override
     public void onBindViewHolder(final TicketDetailsViewHolder holder, final int position) {
 
-        // Picasso is called only when the row has an image URL.
+        // Picasso loads only when the row has an image URL. A row without one stops the load that a
+        // recycled view may still wait for and shows no image.
         String ticketImage = ticketImageList.get(position).getTicketImage();
         holder.imgDel.setVisibility(View.GONE);
         if (ticketImage != null) {
             Picasso.get().load(ticketImage).into(holder.captImg);
+        } else {
+            Picasso.get().cancelRequest(holder.captImg);
+            holder.captImg.setImageDrawable(null);
         }
 
         // The position is fixed when the row is bound. It stays correct only while the list

@@ -240,6 +240,42 @@ public class WalletTest extends AppTest {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WhiteProgressDialog && d.isShowing()).count();
     }
 
+    @Test
+    public void aTransactionWithoutDescriptionShowsNoneWhenItsRowIsReused() {
+        JsonObject user = newUser();
+        int userId = user.get("user_id").getAsInt();
+        synchronized (server.store()) {
+            // listed newest first: ten with a description, then ten older ones without
+            for (int i = 0; i < 20; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("wallet_transaction_id", String.valueOf(server.store().newId()));
+                t.addProperty("user_id", userId);
+                t.addProperty("amount", "100.00");
+                t.addProperty("mode", 1);
+                if (i >= 10) t.addProperty("description", "Top-up " + i);
+                t.addProperty("balance", "100.00");
+                t.addProperty("transaction_date", "2024-05-02 10:15:00");
+                server.store().walletTransactions.add(t);
+            }
+        }
+        try {
+            signIn(user.get("email_id").getAsString(), "secret123");
+            RecyclerView all = Robolectric.buildActivity(PaymentHistoryActivity.class).setup().get().findViewById(R.id.rv_all_fragment);
+            waitFor("the transactions", () -> all.getAdapter().getItemCount() == 20 && all.getChildCount() > 0);
+            all.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(19, all.getChildAdapterPosition(all.getChildAt(all.getChildCount() - 1)));
+            for (int i = 0; i < all.getChildCount(); i++) {
+                if (all.getChildAdapterPosition(all.getChildAt(i)) < 10) continue;
+                assertEquals("", ((TextView) all.getChildAt(i).findViewById(R.id.tv_trip_description)).getText().toString());
+            }
+        } finally {
+            synchronized (server.store()) {
+                server.store().walletTransactions.removeIf(t -> t.get("user_id").getAsInt() == userId);
+            }
+        }
+    }
+
     private static String firstType(RecyclerView list) {
         waitFor("a row", () -> list.findViewHolderForAdapterPosition(0) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_payment_type)).getText().toString();

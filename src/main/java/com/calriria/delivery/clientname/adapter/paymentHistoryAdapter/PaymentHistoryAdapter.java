@@ -74,9 +74,11 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         // Shown as e.g. "Wallet Trn : 42".
         holder.tvWalletTransaction.setText("Wallet Trn : " + mPaymentHistoryList.get(position).getWalletTransactionId());
 
-        // A null description leaves the view's previous text, as with the date.
+        // A null description shows no text, not the text of a transaction bound to this row before.
         if (mPaymentHistoryList.get(position).getDescription() != null) {
             holder.tvTripDescription.setText(mPaymentHistoryList.get(position).getDescription());
+        } else {
+            holder.tvTripDescription.setText("");
         }
 
 

@@ -2,6 +2,9 @@ package com.calriria.delivery.clientname.models;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -13,7 +16,8 @@ public class LocationDao implements Serializable {
 //    PickUp and DropOff Location.
     public String pickupAddress,pickupName,pickupMobile;
     public String dropAddress1, dropAddress2, dropAddress3, dropAddress4;
-    public LatLng pickupLatLng,dropOffLatLng1,dropOffLatLng2,dropOffLatLng3,dropOffLatLng4;
+    /** LatLng is not Serializable: writeObject and readObject carry these as latitude/longitude pairs. */
+    public transient LatLng pickupLatLng,dropOffLatLng1,dropOffLatLng2,dropOffLatLng3,dropOffLatLng4;
     public String dropOffName1, DropOffName2, DropOffName3, DropOffName4;
     public String dropMobile1, dropMobile2, dropMobile3, dropMobile4;
 
@@ -47,6 +51,27 @@ public class LocationDao implements Serializable {
      */
     public static void setInstance(LocationDao instance) {
         LocationDao.instance = instance;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        for (LatLng point : new LatLng[] {pickupLatLng, dropOffLatLng1, dropOffLatLng2, dropOffLatLng3, dropOffLatLng4}) {
+            out.writeObject(point == null ? null : new double[] {point.latitude, point.longitude});
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        LatLng[] points = new LatLng[5];
+        for (int i = 0; i < points.length; i++) {
+            double[] point = (double[]) in.readObject();
+            points[i] = point == null ? null : new LatLng(point[0], point[1]);
+        }
+        pickupLatLng = points[0];
+        dropOffLatLng1 = points[1];
+        dropOffLatLng2 = points[2];
+        dropOffLatLng3 = points[3];
+        dropOffLatLng4 = points[4];
     }
 
     public String getPickupAddress() {

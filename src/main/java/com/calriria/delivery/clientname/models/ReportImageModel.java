@@ -1,7 +1,12 @@
 package com.calriria.delivery.clientname.models;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -10,7 +15,8 @@ import java.io.Serializable;
 public class ReportImageModel implements Serializable {
 
 
-    private Bitmap bitmap = null;
+    /** Bitmap is not Serializable: writeObject and readObject carry it as PNG bytes. */
+    private transient Bitmap bitmap = null;
     private boolean check = false;
     private String image;
 
@@ -21,6 +27,22 @@ public class ReportImageModel implements Serializable {
     public ReportImageModel(Bitmap bitmap, boolean check) {
         this.bitmap = bitmap;
         this.check = check;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        ByteArrayOutputStream png = null;
+        if (bitmap != null) {
+            png = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        out.writeObject(png == null ? null : png.toByteArray());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] png = (byte[]) in.readObject();
+        bitmap = png == null ? null : BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 
 

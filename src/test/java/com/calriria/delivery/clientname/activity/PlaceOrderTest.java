@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +118,11 @@ public class PlaceOrderTest extends AppTest {
         screen.findViewById(R.id.tv_apply_coupon).performClick();
         Intent toCoupons = nextStarted();
         CouponsActivity coupons = launch(CouponsActivity.class, toCoupons);
-        waitFor("the coupons", () -> ((RecyclerView) coupons.findViewById(R.id.rv_coupons)).getAdapter().getItemCount() > 0);
+        RecyclerView couponList = coupons.findViewById(R.id.rv_coupons);
+        waitFor("the coupons", () -> couponList.getAdapter().getItemCount() > 0 && couponList.findViewHolderForAdapterPosition(0) != null);
+        // WELCOME10's validity, from its first to its last day
+        assertEquals("Valid From : 2024-01-01 to 2099-12-31", ((TextView) couponList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_date_validity)).getText().toString());
         type(coupons, R.id.et_promocode, "WELCOME10");
         coupons.findViewById(R.id.tv_apply_promo_code).performClick();
         waitFor("the discount", () -> !shownText(R.id.tv_message).isEmpty());

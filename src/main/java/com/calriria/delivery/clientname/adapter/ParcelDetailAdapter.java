@@ -41,8 +41,8 @@ public class ParcelDetailAdapter extends RecyclerView.Adapter<ParcelDetailAdapte
         holder.tvType.setText("Type : "+mParcelList.get(i).getType());
         holder.tvQuantity.setText("Quantity : "+mParcelList.get(i).getQuantity());
 
-        // -1 marks an unrecognised type. It matches no case in the second switch, so the weight
-        // view is left unchanged.
+        // -1 marks an unrecognised type. It matches no weight case in the second switch, so the
+        // weight view is emptied.
         int weight = -1;
         String parcelType = mParcelList.get(i).getType();
 
@@ -85,6 +85,9 @@ public class ParcelDetailAdapter extends RecyclerView.Adapter<ParcelDetailAdapte
                 break;
             case 4 :
                 holder.tvWeight.setText("Weight : "+"20"+" kg");
+                break;
+            default:
+                holder.tvWeight.setText("");
                 break;
         }
     }

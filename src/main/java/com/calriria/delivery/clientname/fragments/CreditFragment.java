@@ -128,9 +128,13 @@ public class CreditFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PaymentHistoryInitRes> call, Throwable t) {
-                // A failure is only logged, and the empty credit list stays visible.
+                // A failure is logged and shown in place of the list; a request cancelled with the
+                // view shows nothing.
                 isLoaderShow(false);
                 Log.e("callPaymentHistory", " : onFailure " + t.getMessage());
+                if (!call.isCanceled()) {
+                    isErrorShow(true, mContext.getString(R.string.error_occurred_try_again));
+                }
             }
         });
     }

@@ -124,9 +124,13 @@ public class DebitFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PaymentHistoryInitRes> call, Throwable t) {
-                // A failure only logs. The list stays as it was and no message is shown.
+                // A failure is logged and shown in place of the list; a request cancelled with the
+                // view shows nothing.
                 isLoaderShow(false);
                 Log.e("callPaymentHistory", " : onFailure " + t.getMessage());
+                if (!call.isCanceled()) {
+                    isErrorShow(true, mContext.getString(R.string.error_occurred_try_again));
+                }
             }
         });
     }

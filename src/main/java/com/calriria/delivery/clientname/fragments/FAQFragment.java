@@ -108,9 +108,10 @@ public class FAQFragment extends Fragment {
                 }
             }
 
-            // A failure leaves the list without an adapter and shows no message.
+            // A failure leaves the list without an adapter and says so in a toast.
             @Override
             public void onFailure(Call<FaqInitRes> call, Throwable t) {
+                Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -292,8 +292,8 @@ public class DialogUtils {
 
 
     /**
-     * Returns nothing, so callers cannot close it. setCancelable is left at its default, so the
-     * back key dismisses it.
+     * Returns nothing; a tap on the picture goes to the listener, with the dialog as the view's tag.
+     * setCancelable is left at its default, so the back key dismisses it.
      */
     public static void showImageDialog(Context context, Bitmap bitmap, View.OnClickListener listener) {
 
@@ -306,6 +306,8 @@ public class DialogUtils {
 
         TouchImageView image = dialog.findViewById(R.id.dialog_iv);
         new AQuery(context).id(image).image(bitmap);
+        image.setTag(dialog);
+        image.setOnClickListener(listener);
         dialog.show();
 
     }

@@ -54,6 +54,7 @@ public class AllFragment extends Fragment {
     PaymentHistoryAdapter paymentHistoryAdapter;
     SharedPreference sharedPref;
     ArrayList<WalletTransaction> walletTransactionList;
+    Call<PaymentHistoryInitRes> call;
 
 
 
@@ -95,7 +96,7 @@ public class AllFragment extends Fragment {
         params.put("user_id", sharedPref.getInt("user_id"));
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<PaymentHistoryInitRes> call = apiInterface.callPaymentHistory(params);
+        call = apiInterface.callPaymentHistory(params);
         call.enqueue(new Callback<PaymentHistoryInitRes>() {
             @Override
             public void onResponse(Call<PaymentHistoryInitRes> call, Response<PaymentHistoryInitRes> response) {
@@ -125,10 +126,26 @@ public class AllFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PaymentHistoryInitRes> call, Throwable t) {
+                // A failure is logged and shown in place of the list; a request cancelled with the
+                // view shows nothing.
                 isLoaderShow(false);
                 Log.e("callPaymentHistory", " : onFailure " + t.getMessage());
+                if (!call.isCanceled()) {
+                    isErrorShow(true, mContext.getString(R.string.error_occurred_try_again));
+                }
             }
         });
+    }
+
+    /**
+     * The reply may come after the view is gone: the request is cancelled (its onFailure still
+     * runs) and the loader closes with the view. The next onCreateView requests again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+        isLoaderShow(false);
     }
 
     /**

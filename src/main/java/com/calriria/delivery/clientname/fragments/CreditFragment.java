@@ -52,6 +52,7 @@ public class CreditFragment extends Fragment {
     SharedPreference sharedPref;
     ArrayList<WalletTransaction> walletTransactionList;
     ArrayList<WalletTransaction> walletTransactionListCredit;
+    Call<PaymentHistoryInitRes> call;
 
 
 
@@ -93,7 +94,7 @@ public class CreditFragment extends Fragment {
         params.put("user_id", sharedPref.getInt("user_id"));
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<PaymentHistoryInitRes> call = apiInterface.callPaymentHistory(params);
+        call = apiInterface.callPaymentHistory(params);
         call.enqueue(new Callback<PaymentHistoryInitRes>() {
             @Override
             public void onResponse(Call<PaymentHistoryInitRes> call, Response<PaymentHistoryInitRes> response) {
@@ -127,12 +128,28 @@ public class CreditFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PaymentHistoryInitRes> call, Throwable t) {
-                // A failure is only logged, and the empty credit list stays visible.
+                // A failure is logged and shown in place of the list; a request cancelled with the
+                // view shows nothing.
                 isLoaderShow(false);
                 Log.e("callPaymentHistory", " : onFailure " + t.getMessage());
+                if (!call.isCanceled()) {
+                    isErrorShow(true, mContext.getString(R.string.error_occurred_try_again));
+                }
             }
         });
     }
+
+    /**
+     * The reply may come after the view is gone: the request is cancelled (its onFailure still
+     * runs) and the loader closes with the view. The next onCreateView requests again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+        isLoaderShow(false);
+    }
+
     void isLoaderShow(boolean show) {
         if (show) {
             progressLoader.show();

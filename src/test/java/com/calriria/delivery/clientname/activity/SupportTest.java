@@ -1,6 +1,7 @@
 package com.calriria.delivery.clientname.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -117,6 +120,29 @@ public class SupportTest extends AppTest {
     }
 
     @Test
+    public void aTicketImageWithoutAddressShowsNoOtherImageWhenItsRowIsReused() throws Exception {
+        JsonObject ticket = raise("Parcel arrived wet", "The box was soaked");
+        // eleven more images, kept without an address
+        synchronized (server.store()) {
+            for (int i = 0; i < 11; i++) ticket.getAsJsonArray("ticket_images").add(new JsonObject());
+        }
+        TicketDetailsActivity details = launch(TicketDetailsActivity.class,
+                new Intent().putExtra("ticket_id", ticket.get("ticket_id").getAsString()).putExtra("is_open", "1"));
+        RecyclerView images = details.findViewById(R.id.rv_ticket_img);
+        waitFor("the photo", () -> images.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.capt_iv)).getDrawable() != null);
+        // scrolled along, the rows go round: none without a photo may show one
+        for (int step = 0; step < 50; step++) {
+            images.scrollBy(40, 0);
+            for (int i = 0; i < images.getChildCount(); i++) {
+                View row = images.getChildAt(i);
+                if (images.getChildAdapterPosition(row) > 0) assertNull(((ImageView) row.findViewById(R.id.capt_iv)).getDrawable());
+            }
+        }
+        assertEquals(11, images.getChildAdapterPosition(images.getChildAt(images.getChildCount() - 1)));
+    }
+
+    @Test
     public void aRaisedTicketIsListedBackOnTheSupportScreen() {
         SupportViewPager support = launch(SupportViewPager.class, new Intent());
         support.findViewById(R.id.fab_button).performClick();
@@ -196,6 +222,17 @@ public class SupportTest extends AppTest {
         View answer = faq.getExpandableListAdapter().getChildView(0, 0, true, null, faq);
         assertEquals(server.store().arr("faq").get(0).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject()
                 .get("answer").getAsString(), text(answer, R.id.tv_answer));
+    }
+
+    @Test
+    public void theFaqTabSaysSoWhenTheServerFails() {
+        try (Outage outage = new Outage(server, "User/v2/Faq/getQuestionAnswers")) {
+            SupportViewPager support = launch(SupportViewPager.class, new Intent());
+            support.findViewById(R.id.tv_faq).performClick();
+            String error = support.getString(R.string.error_occurred_try_again);
+            waitFor("the FAQ's error", () -> ShadowToast.showedToast(error));
+            assertNull(((ExpandableListView) support.findViewById(R.id.elv_faqList)).getExpandableListAdapter());
+        }
     }
 
     @Test

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.clientname.network.ApiClient;
+import com.calriria.delivery.clientname.utility.WhiteProgressDialog;
 import com.calriria.delivery.stubserver.Store;
 import com.flutterwave.raveandroid.RavePayActivity;
 import com.google.gson.JsonElement;
@@ -28,6 +30,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,6 +220,60 @@ public class WalletTest extends AppTest {
         RecyclerView credit = screen.findViewById(R.id.rv_credit_fragment);
         waitFor("credits", () -> credit.getAdapter().getItemCount() == count(ADA, 1));
         assertEquals("Credit", firstType(credit));
+    }
+
+    @Test
+    public void leavingThePaymentHistoryBeforeItsRepliesClosesItsLoaders() {
+        signIn(newUser().get("email_id").getAsString(), "secret123");
+        long before = loadersShown();
+        // the stand-in answers no request while a test holds its store: the user leaves first
+        synchronized (server.store()) {
+            ActivityController<PaymentHistoryActivity> history = Robolectric.buildActivity(PaymentHistoryActivity.class).setup();
+            assertEquals(before + 2, loadersShown());
+            history.pause().stop().destroy();
+            assertEquals(before, loadersShown());
+        }
+        waitFor("the requests to end", () -> ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
+
+    private static long loadersShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WhiteProgressDialog && d.isShowing()).count();
+    }
+
+    @Test
+    public void aTransactionWithoutDescriptionShowsNoneWhenItsRowIsReused() {
+        JsonObject user = newUser();
+        int userId = user.get("user_id").getAsInt();
+        synchronized (server.store()) {
+            // listed newest first: ten with a description, then ten older ones without
+            for (int i = 0; i < 20; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("wallet_transaction_id", String.valueOf(server.store().newId()));
+                t.addProperty("user_id", userId);
+                t.addProperty("amount", "100.00");
+                t.addProperty("mode", 1);
+                if (i >= 10) t.addProperty("description", "Top-up " + i);
+                t.addProperty("balance", "100.00");
+                t.addProperty("transaction_date", "2024-05-02 10:15:00");
+                server.store().walletTransactions.add(t);
+            }
+        }
+        try {
+            signIn(user.get("email_id").getAsString(), "secret123");
+            RecyclerView all = Robolectric.buildActivity(PaymentHistoryActivity.class).setup().get().findViewById(R.id.rv_all_fragment);
+            waitFor("the transactions", () -> all.getAdapter().getItemCount() == 20 && all.getChildCount() > 0);
+            all.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(19, all.getChildAdapterPosition(all.getChildAt(all.getChildCount() - 1)));
+            for (int i = 0; i < all.getChildCount(); i++) {
+                if (all.getChildAdapterPosition(all.getChildAt(i)) < 10) continue;
+                assertEquals("", ((TextView) all.getChildAt(i).findViewById(R.id.tv_trip_description)).getText().toString());
+            }
+        } finally {
+            synchronized (server.store()) {
+                server.store().walletTransactions.removeIf(t -> t.get("user_id").getAsInt() == userId);
+            }
+        }
     }
 
     private static String firstType(RecyclerView list) {

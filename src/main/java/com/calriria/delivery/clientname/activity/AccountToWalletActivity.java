@@ -161,7 +161,8 @@ public class AccountToWalletActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_add_money:
-                // Only a blank field is rejected; the text is then parsed as a double.
+                // A blank field or text that is not a number (a lone ".") is rejected; the text
+                // is then parsed as a double.
                 if (validation()) {
                     amount = Double.parseDouble(etAmountValue.getText().toString());
                     UIUtility.hideSoftKeyboard(mContext, getCurrentFocus());
@@ -420,6 +421,13 @@ public class AccountToWalletActivity extends BaseActivity {
         if (TextUtils.isEmpty(etAmountValue.getText().toString().trim())) {
             valid = false;
             etAmountValue.setError(getString(R.string.enter_amount));
+        } else {
+            try {
+                Double.parseDouble(etAmountValue.getText().toString());
+            } catch (NumberFormatException e) {
+                valid = false;
+                etAmountValue.setError(getString(R.string.enter_amount));
+            }
         }
         return valid;
     }

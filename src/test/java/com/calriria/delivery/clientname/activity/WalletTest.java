@@ -140,6 +140,14 @@ public class WalletTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void aTopUpAmountThatIsNoNumberIsAskedForAgain() {
+        AccountToWalletActivity screen = open(wallet("kemi"), R.id.ll_account_to_wallet, AccountToWalletActivity.class);
+        type(screen, R.id.et_amount_value, ".");
+        click(screen, R.id.tv_add_money);
+        assertEquals(screen.getString(R.string.enter_amount), String.valueOf(screen.etAmountValue.getError()));
+    }
+
     /** Picks the first bank from the list, then sends the amount to an account there. */
     private static void withdraw(WalletToAccountActivity screen, String amount) {
         waitFor("the bank list", () -> !ShadowDialog.getLatestDialog().isShowing());

@@ -259,6 +259,7 @@ public class OrderListActivity extends BaseActivity
         orderList = new ArrayList<>();
         limit = 10;
         offset = 0;
+        isFromLoadMore = false;
         callOrderListApi();
     }
 
@@ -268,6 +269,7 @@ public class OrderListActivity extends BaseActivity
         orderList = new ArrayList<>();
         limit = 10;
         offset = 0;
+        isFromLoadMore = false;
         callOrderListApi();
     }
 }

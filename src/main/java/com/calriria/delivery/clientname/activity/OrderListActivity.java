@@ -67,9 +67,9 @@ public class OrderListActivity extends BaseActivity
     SharedPreference sharedPref;
 
     /**
-     * Set only when a response arrives. Scrolling can request another page only while this is
-     * true, so one page request is in flight at a time. It starts false, so nothing loads from
-     * scrolling until the first response.
+     * Set only when a request ends, answered or failed. Scrolling can request another page only
+     * while this is true, so one page request is in flight at a time. It starts false, so nothing
+     * loads from scrolling until the first request ends.
      */
     private boolean loading;
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
@@ -187,12 +187,20 @@ public class OrderListActivity extends BaseActivity
                         }
                     }
                 } else {
+                    // A page that failed gives its offset back, so the next scroll asks for it
+                    // again.
+                    if (isFromLoadMore) offset = offset - 10;
                     Log.e("callOrderListApi", ": onResponse " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<OrderListInitRes> call, Throwable t) {
+                // As for an HTTP error: scrolling can request again, and a failed page gives its
+                // offset back.
+                loading = true;
+                llLoadmore.setVisibility(View.GONE);
+                if (isFromLoadMore) offset = offset - 10;
                 isLoaderShow(false);
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -137,6 +138,22 @@ public class MyOrdersTest extends AppTest {
         // paid from the wallet: refunded
         double refunded = Double.parseDouble(server.store().user(SharedPreference.getInstance(details).getInt("user_id")).get("wallet_amount").getAsString());
         assertTrue(refunded > Double.parseDouble(wallet));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        signInNewUser();
+        for (int i = 0; i < 11; i++) placeOrder("1");
+        OrderListActivity orders = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        try (Outage o = new Outage(server, "User/Journey/userJourneyNew")) {
+            list.scrollBy(0, 100000);
+            waitFor("the failed page", () -> orders.llLoadmore.getVisibility() == View.GONE);
+        }
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

@@ -151,11 +151,11 @@ public class OrderListActivity extends BaseActivity
                 loading = true;
                 llLoadmore.setVisibility(View.GONE);
                 isLoaderShow(false);
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
 
                 if (response.isSuccessful()) {
-                    if (swipeRefreshLayout.isRefreshing()) {
-                        swipeRefreshLayout.setRefreshing(false);
-                    }
                     OrderListInitRes orderListInitRes = response.body();
                     if (orderListInitRes.getStatus()) {
                         // Appends the page. onResume and onRefresh first swap in a new empty list,

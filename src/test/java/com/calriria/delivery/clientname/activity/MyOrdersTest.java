@@ -1,6 +1,7 @@
 package com.calriria.delivery.clientname.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -154,6 +155,21 @@ public class MyOrdersTest extends AppTest {
         list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() {
+        signInNewUser();
+        placeOrder("1");
+        OrderListActivity orders = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        waitFor("the orders", () -> list.getAdapter().getItemCount() == 1);
+        try (Outage o = new Outage(server, "User/Journey/userJourneyNew")) {
+            orders.swipeRefreshLayout.setRefreshing(true);
+            orders.onRefresh();
+            waitFor("the answer", () -> !orders.progressLoader.isShowing());
+        }
+        assertFalse(orders.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

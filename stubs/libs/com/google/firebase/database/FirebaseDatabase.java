@@ -114,6 +114,16 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void removeListener(Query query, Object listener) {
+        for (int i = registrations.size() - 1; i >= 0; i--) {
+            Registration registration = registrations.get(i);
+            if (registration.query.path.equals(query.path)
+                    && (registration.valueListener == listener || registration.childListener == listener)) {
+                registrations.remove(i);
+            }
+        }
+    }
+
     synchronized void write(Map<List<String>, Object> writes) {
         for (Map.Entry<List<String>, Object> entry : writes.entrySet()) {
             setAt(entry.getKey(), toStored(gson.toJsonTree(entry.getValue())));

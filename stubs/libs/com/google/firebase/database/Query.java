@@ -35,4 +35,13 @@ public class Query {
         database.addListener(this, null, listener);
         return listener;
     }
+
+    /** Detaches a listener added at this location: later writes are not reported to it. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(this, listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeListener(this, listener);
+    }
 }

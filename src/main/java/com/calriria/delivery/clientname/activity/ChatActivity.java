@@ -78,6 +78,10 @@ public class ChatActivity extends BaseActivity implements TextWatcher {
     String apponentUid = "";
     String conversationKey = "";
     private boolean isChatCreated;
+    // Kept so onDestroy can detach both listeners and drop the child listener's delayed start.
+    private final Handler handler = new Handler();
+    private ValueEventListener conversationListener;
+    private ChildEventListener childListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +111,7 @@ public class ChatActivity extends BaseActivity implements TextWatcher {
         fetchAllConversation();
         // The child listener is attached 5 seconds later, so fetchAllConversation has time to fill
         // mapAddedChild. Keys already in that map are not added a second time.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 createChildNodeSendSingleMessage();
@@ -163,7 +167,7 @@ public class ChatActivity extends BaseActivity implements TextWatcher {
         mapAddedChild = new HashMap<>();
         // A value listener gets the whole conversation on every change, so the list is rebuilt
         // each time. An empty conversation leaves the list as it was.
-        databaseRef.child("message").child(conversationKey).orderByKey().addValueEventListener(new ValueEventListener() {
+        conversationListener = databaseRef.child("message").child(conversationKey).orderByKey().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 progressBar.setVisibility(View.GONE);
@@ -191,7 +195,7 @@ public class ChatActivity extends BaseActivity implements TextWatcher {
     void createChildNodeSendSingleMessage() {
         // limitToFirst(1) restricts this listener to the single lowest-keyed child of the
         // conversation.
-        databaseRef.child("message").child(conversationKey).limitToFirst(1).addChildEventListener(new ChildEventListener() {
+        childListener = databaseRef.child("message").child(conversationKey).limitToFirst(1).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 progressBar.setVisibility(View.GONE);
@@ -230,6 +234,16 @@ public class ChatActivity extends BaseActivity implements TextWatcher {
                 Log.e("on_child_added", "" + error.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        databaseRef.child("message").child(conversationKey).orderByKey().removeEventListener(conversationListener);
+        if (childListener != null) {
+            databaseRef.child("message").child(conversationKey).limitToFirst(1).removeEventListener(childListener);
+        }
+        super.onDestroy();
     }
 
     @Override

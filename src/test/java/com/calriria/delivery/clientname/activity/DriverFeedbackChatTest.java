@@ -11,6 +11,7 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,18 +19,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
+import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.database.SharedPreference;
 import com.calriria.delivery.clientname.fcm.DeliveryFirebaseMessagingServices;
 import com.calriria.delivery.clientname.models.chatModel.MessageModel;
+import com.calriria.delivery.clientname.models.orderDetailHistory.orderDetailHistoryResDto.DriverDetails;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -149,5 +155,26 @@ public class DriverFeedbackChatTest extends AppTest {
         } finally {
             freeDriver();
         }
+    }
+
+    @Test
+    public void aClosedChatTakesNoMoreMessages() {
+        signInNewUser();
+        DriverDetails yaw = new Gson().fromJson("{\"driver_id\":\"14\",\"driver_name\":\"Yaw Mensah\",\"contact\":\"0241110014\"}", DriverDetails.class);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra(ConstVariables.ORDER_HISTORY_RES, yaw)).setup();
+        ChatActivity chat = controller.get();
+        // the user leaves the chat, then the driver writes
+        controller.pause().stop().destroy();
+        String user = String.valueOf(SharedPreference.getInstance(chat).getInt("user_id"));
+        MessageModel answer = new MessageModel();
+        answer.setMessage("Outside now");
+        answer.setSenderId("14");
+        answer.setReceiverId(user);
+        answer.setDate(1.0);
+        DatabaseReference db = FirebaseDatabase.getInstance().getReference();
+        db.updateChildren(Collections.singletonMap("/message/14" + user + "/" + db.child("message").child("14" + user).push().getKey(), answer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, chat.chatAdapter.getItemCount());
     }
 }

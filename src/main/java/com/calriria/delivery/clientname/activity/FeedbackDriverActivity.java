@@ -169,10 +169,13 @@ public class FeedbackDriverActivity extends BaseActivity {
         ratetoDriverRequest.setReview(userReviewsForDriver);
 
 
+        // The loader covers the screen until the answer, so submit cannot send the rating twice.
+        progressLoader.show();
         Call<CommonRes> ratetoDriver = ApiClient.getClient().create(ApiInterface.class).callRateToDriver(ratetoDriverRequest);
         ratetoDriver.enqueue(new Callback<CommonRes>() {
             @Override
             public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
+                progressLoader.dismiss();
                 // The screen closes with the server message only when the status is true. A false
                 // status shows a dialog and keeps the form for another try. A non-2xx reply is
                 // only logged.
@@ -195,6 +198,7 @@ public class FeedbackDriverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CommonRes> call, Throwable t) {
+                progressLoader.dismiss();
                 // The "" prefix makes a null message print as "null" instead of passing null to
                 // the toast.
                 Toast.makeText(FeedbackDriverActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

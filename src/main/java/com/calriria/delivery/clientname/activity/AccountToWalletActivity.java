@@ -284,7 +284,7 @@ public class AccountToWalletActivity extends BaseActivity {
     /**
      * Posts the gateway result to credit the wallet. Whether the server reports success or
      * failure, dismissing the message dialog closes the screen. HTTP errors and network failures
-     * are only logged and leave the screen open.
+     * show an error message and leave the screen open.
      */
     private void callAddToWalletApi() {
         isLoaderShow(true);
@@ -319,6 +319,7 @@ public class AccountToWalletActivity extends BaseActivity {
                     }
                 } else {
                     Log.e("create_transaction", ": onResponse " + response.message());
+                    DialogUtils.showOkDialogWithDismiss(mContext, getString(R.string.error_occurred_try_again));
                 }
             }
 
@@ -326,6 +327,7 @@ public class AccountToWalletActivity extends BaseActivity {
             public void onFailure(Call<CommonRes> call, Throwable t) {
                 isLoaderShow(false);
                 Log.e("create_transaction", ": onFailure " + t.getMessage());
+                DialogUtils.showOkDialogWithDismiss(mContext, getString(R.string.error_occurred_try_again));
             }
         });
     }

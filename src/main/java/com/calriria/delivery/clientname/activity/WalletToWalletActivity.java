@@ -145,9 +145,10 @@ public class WalletToWalletActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WalletToWalletRes> call, Throwable t) {
-                // On a network failure the loader is hidden and the screen stays open with the
-                // entered values.
+                // On a network failure the loader is hidden, a message says the transfer failed,
+                // and the screen stays open with the entered values.
                 isLoaderShow(false);
+                Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
             }
         });
     }

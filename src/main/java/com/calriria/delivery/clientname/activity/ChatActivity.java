@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,6 +159,10 @@ public class ChatActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onFailure(Exception e) {
                 Log.e("Failure", "" + e.getMessage());
+                // The box was cleared on send, so an unsent message goes back into it unless the
+                // user has started another.
+                if (etChatBox.getText().toString().isEmpty()) etChatBox.setText(message);
+                Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -161,6 +161,9 @@ public class OrderListActivity extends BaseActivity
                         // Appends the page. onResume and onRefresh first swap in a new empty list,
                         // so a reload does not duplicate rows.
                         orderList.addAll(orderListInitRes.getOrderList());
+                        // The adapter gets the current list instance, because orderList is
+                        // replaced on resume and refresh; an empty reload clears the old rows.
+                        orderListAdapter.setOrderList(orderList);
 
                         if (orderList.size() > 0) {
                             isDataExist = true;
@@ -168,10 +171,6 @@ public class OrderListActivity extends BaseActivity
                             rvOrderList.setVisibility(View.VISIBLE);
                             tvNoResponse.setVisibility(View.GONE);
                             tvNoResponse.setText("");
-
-                            // The adapter gets the current list instance, because orderList is
-                            // replaced on resume and refresh.
-                            orderListAdapter.setOrderList(orderList);
                         }
                     } else {
                         // If rows already exist, for example when a later page reports no more
@@ -268,6 +267,7 @@ public class OrderListActivity extends BaseActivity
         limit = 10;
         offset = 0;
         isFromLoadMore = false;
+        isDataExist = false;
         callOrderListApi();
     }
 
@@ -278,6 +278,7 @@ public class OrderListActivity extends BaseActivity
         limit = 10;
         offset = 0;
         isFromLoadMore = false;
+        isDataExist = false;
         callOrderListApi();
     }
 }

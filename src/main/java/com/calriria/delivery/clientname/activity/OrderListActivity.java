@@ -142,12 +142,17 @@ public class OrderListActivity extends BaseActivity
         orderListReq.setLimit("" + limit);
         orderListReq.setOffset("" + offset);
         orderListReq.setUserId(String.valueOf(sharedPref.getInt("user_id")));
+        // The list this request fills. onResume and onRefresh swap in a new one, so the answer to
+        // a request made before them is dropped.
+        final ArrayList<OrderListRes> requestList = orderList;
 
         Call<OrderListInitRes> call = ApiClient.getClient().create(ApiInterface.class).callOrderListApi(orderListReq);
         call.enqueue(new Callback<OrderListInitRes>() {
             @Override
             public void onResponse(Call<OrderListInitRes> call, Response<OrderListInitRes> response) {
-                // Re-armed for any response, successful or not, so scrolling can request again.
+                if (requestList != orderList) return;
+                // Re-armed for any response that is kept, successful or not, so scrolling can
+                // request again.
                 loading = true;
                 llLoadmore.setVisibility(View.GONE);
                 isLoaderShow(false);
@@ -195,6 +200,7 @@ public class OrderListActivity extends BaseActivity
 
             @Override
             public void onFailure(Call<OrderListInitRes> call, Throwable t) {
+                if (requestList != orderList) return;
                 // As for an HTTP error: scrolling can request again, and a failed page gives its
                 // offset back.
                 loading = true;

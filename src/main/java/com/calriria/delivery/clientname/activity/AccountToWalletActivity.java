@@ -161,7 +161,8 @@ public class AccountToWalletActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_add_money:
-                // Only a blank field is rejected; the text is then parsed as a double.
+                // A blank field or text that is not a number (a lone ".") is rejected; the text
+                // is then parsed as a double.
                 if (validation()) {
                     amount = Double.parseDouble(etAmountValue.getText().toString());
                     UIUtility.hideSoftKeyboard(mContext, getCurrentFocus());
@@ -283,7 +284,7 @@ public class AccountToWalletActivity extends BaseActivity {
     /**
      * Posts the gateway result to credit the wallet. Whether the server reports success or
      * failure, dismissing the message dialog closes the screen. HTTP errors and network failures
-     * are only logged and leave the screen open.
+     * show an error message and leave the screen open.
      */
     private void callAddToWalletApi() {
         isLoaderShow(true);
@@ -318,6 +319,7 @@ public class AccountToWalletActivity extends BaseActivity {
                     }
                 } else {
                     Log.e("create_transaction", ": onResponse " + response.message());
+                    DialogUtils.showOkDialogWithDismiss(mContext, getString(R.string.error_occurred_try_again));
                 }
             }
 
@@ -325,6 +327,7 @@ public class AccountToWalletActivity extends BaseActivity {
             public void onFailure(Call<CommonRes> call, Throwable t) {
                 isLoaderShow(false);
                 Log.e("create_transaction", ": onFailure " + t.getMessage());
+                DialogUtils.showOkDialogWithDismiss(mContext, getString(R.string.error_occurred_try_again));
             }
         });
     }
@@ -420,6 +423,13 @@ public class AccountToWalletActivity extends BaseActivity {
         if (TextUtils.isEmpty(etAmountValue.getText().toString().trim())) {
             valid = false;
             etAmountValue.setError(getString(R.string.enter_amount));
+        } else {
+            try {
+                Double.parseDouble(etAmountValue.getText().toString());
+            } catch (NumberFormatException e) {
+                valid = false;
+                etAmountValue.setError(getString(R.string.enter_amount));
+            }
         }
         return valid;
     }

@@ -67,9 +67,9 @@ public class OrderListActivity extends BaseActivity
     SharedPreference sharedPref;
 
     /**
-     * Set only when a response arrives. Scrolling can request another page only while this is
-     * true, so one page request is in flight at a time. It starts false, so nothing loads from
-     * scrolling until the first response.
+     * Set only when a request ends, answered or failed. Scrolling can request another page only
+     * while this is true, so one page request is in flight at a time. It starts false, so nothing
+     * loads from scrolling until the first request ends.
      */
     private boolean loading;
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
@@ -142,25 +142,33 @@ public class OrderListActivity extends BaseActivity
         orderListReq.setLimit("" + limit);
         orderListReq.setOffset("" + offset);
         orderListReq.setUserId(String.valueOf(sharedPref.getInt("user_id")));
+        // The list this request fills. onResume and onRefresh swap in a new one, so the answer to
+        // a request made before them is dropped.
+        final ArrayList<OrderListRes> requestList = orderList;
 
         Call<OrderListInitRes> call = ApiClient.getClient().create(ApiInterface.class).callOrderListApi(orderListReq);
         call.enqueue(new Callback<OrderListInitRes>() {
             @Override
             public void onResponse(Call<OrderListInitRes> call, Response<OrderListInitRes> response) {
-                // Re-armed for any response, successful or not, so scrolling can request again.
+                if (requestList != orderList) return;
+                // Re-armed for any response that is kept, successful or not, so scrolling can
+                // request again.
                 loading = true;
                 llLoadmore.setVisibility(View.GONE);
                 isLoaderShow(false);
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
 
                 if (response.isSuccessful()) {
-                    if (swipeRefreshLayout.isRefreshing()) {
-                        swipeRefreshLayout.setRefreshing(false);
-                    }
                     OrderListInitRes orderListInitRes = response.body();
                     if (orderListInitRes.getStatus()) {
                         // Appends the page. onResume and onRefresh first swap in a new empty list,
                         // so a reload does not duplicate rows.
                         orderList.addAll(orderListInitRes.getOrderList());
+                        // The adapter gets the current list instance, because orderList is
+                        // replaced on resume and refresh; an empty reload clears the old rows.
+                        orderListAdapter.setOrderList(orderList);
 
                         if (orderList.size() > 0) {
                             isDataExist = true;
@@ -168,10 +176,6 @@ public class OrderListActivity extends BaseActivity
                             rvOrderList.setVisibility(View.VISIBLE);
                             tvNoResponse.setVisibility(View.GONE);
                             tvNoResponse.setText("");
-
-                            // The adapter gets the current list instance, because orderList is
-                            // replaced on resume and refresh.
-                            orderListAdapter.setOrderList(orderList);
                         }
                     } else {
                         // If rows already exist, for example when a later page reports no more
@@ -187,12 +191,21 @@ public class OrderListActivity extends BaseActivity
                         }
                     }
                 } else {
+                    // A page that failed gives its offset back, so the next scroll asks for it
+                    // again.
+                    if (isFromLoadMore) offset = offset - 10;
                     Log.e("callOrderListApi", ": onResponse " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<OrderListInitRes> call, Throwable t) {
+                if (requestList != orderList) return;
+                // As for an HTTP error: scrolling can request again, and a failed page gives its
+                // offset back.
+                loading = true;
+                llLoadmore.setVisibility(View.GONE);
+                if (isFromLoadMore) offset = offset - 10;
                 isLoaderShow(false);
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -259,6 +272,8 @@ public class OrderListActivity extends BaseActivity
         orderList = new ArrayList<>();
         limit = 10;
         offset = 0;
+        isFromLoadMore = false;
+        isDataExist = false;
         callOrderListApi();
     }
 
@@ -268,6 +283,8 @@ public class OrderListActivity extends BaseActivity
         orderList = new ArrayList<>();
         limit = 10;
         offset = 0;
+        isFromLoadMore = false;
+        isDataExist = false;
         callOrderListApi();
     }
 }

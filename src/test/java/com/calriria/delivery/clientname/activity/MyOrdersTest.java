@@ -1,6 +1,7 @@
 package com.calriria.delivery.clientname.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -163,6 +165,37 @@ public class MyOrdersTest extends AppTest {
                 if (j.get("journey_id").getAsString().equals(journeyId)) j.addProperty("journey_status", status);
             }
         }
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        signInNewUser();
+        for (int i = 0; i < 11; i++) placeOrder("1");
+        OrderListActivity orders = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        try (Outage o = new Outage(server, "User/Journey/userJourneyNew")) {
+            list.scrollBy(0, 100000);
+            waitFor("the failed page", () -> orders.llLoadmore.getVisibility() == View.GONE);
+        }
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsItsSpinner() {
+        signInNewUser();
+        placeOrder("1");
+        OrderListActivity orders = launch(OrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        waitFor("the orders", () -> list.getAdapter().getItemCount() == 1);
+        try (Outage o = new Outage(server, "User/Journey/userJourneyNew")) {
+            orders.swipeRefreshLayout.setRefreshing(true);
+            orders.onRefresh();
+            waitFor("the answer", () -> !orders.progressLoader.isShowing());
+        }
+        assertFalse(orders.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

@@ -157,19 +157,19 @@ public class ChangeMobileNoActivity extends BaseActivity {
             public void onResponse(Call<ChangeMobileNoInitResponse> call, Response<ChangeMobileNoInitResponse> response) {
                 isLoaderShow(false);
                 ChangeMobileNoInitResponse allResponse = response.body();
-                if (response.isSuccessful()) {
-                    if (allResponse.getStatus()) {
-                        startActivity(new Intent(mContext, OtpVerifyActivity.class).
-                                putExtra("isFromChangeNo", true).
-                                putExtra("country_code", sharedPref.getString("country_code")).
-                                putExtra("user_contact", sNewMobNo).
-                                putExtra("user_id", sharedPref.getInt("user_id")));
-                        finish();
-                    } else {
-                        Toast.makeText(mContext, allResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                } else {
+                if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (allResponse.getStatus()) {
+                    startActivity(new Intent(mContext, OtpVerifyActivity.class).
+                            putExtra("isFromChangeNo", true).
+                            putExtra("country_code", sharedPref.getString("country_code")).
+                            putExtra("user_contact", sNewMobNo).
+                            putExtra("user_id", sharedPref.getInt("user_id")));
+                    finish();
+                } else {
+                    Toast.makeText(mContext, allResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -179,22 +179,22 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Adapter
                 // The loader is dismissed before the body is read, so it closes on both outcomes.
                 isLoaderShow(false);
                 VerifyOtpInitRes registrationRes = response.body();
-                if (response.isSuccessful()) {
-                    // On a true status the flow moves on with the user id from the server and closes
-                    // this screen, so back does not return here.
-                    if (registrationRes.getStatus()) {
-                        int userId = registrationRes.getVerifyOtpRes().getUserId();
-                        Intent intent = new Intent(mContext, OtpVerifyActivity.class)
-                                .putExtra("country_code", countryCode)
-                                .putExtra("user_contact", mobileNo)
-                                .putExtra("user_id", userId);
-                        startActivityWithAnim(intent);
-                        finish();
-                    } else {
-                        Toast.makeText(mContext, registrationRes.getMessage(), Toast.LENGTH_LONG).show();
-                    }
-                } else {
+                if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // On a true status the flow moves on with the user id from the server and closes
+                // this screen, so back does not return here.
+                if (registrationRes.getStatus()) {
+                    int userId = registrationRes.getVerifyOtpRes().getUserId();
+                    Intent intent = new Intent(mContext, OtpVerifyActivity.class)
+                            .putExtra("country_code", countryCode)
+                            .putExtra("user_contact", mobileNo)
+                            .putExtra("user_id", userId);
+                    startActivityWithAnim(intent);
+                    finish();
+                } else {
+                    Toast.makeText(mContext, registrationRes.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -216,21 +216,21 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Adapter
             public void onResponse(Call<VerifyOtpInitRes> call, Response<VerifyOtpInitRes> response) {
                 isLoaderShow(false);
                 VerifyOtpInitRes registrationRes = response.body();
-                if (response.isSuccessful()) {
-                    if (registrationRes.getStatus()) {
-                        int userId = registrationRes.getVerifyOtpRes().getUserId();
-                        Intent intent = new Intent(mContext, OtpVerifyActivity.class)
-                                .putExtra("country_code", countryCode)
-                                .putExtra("user_contact", mobileNo)
-                                .putExtra("user_id", userId)
-                                .putExtra("is_from_forgot_password", true);
-                        startActivityWithAnim(intent);
-                        finish();
-                    } else {
-                        Toast.makeText(mContext, registrationRes.getMessage(), Toast.LENGTH_LONG).show();
-                    }
-                } else {
+                if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (registrationRes.getStatus()) {
+                    int userId = registrationRes.getVerifyOtpRes().getUserId();
+                    Intent intent = new Intent(mContext, OtpVerifyActivity.class)
+                            .putExtra("country_code", countryCode)
+                            .putExtra("user_contact", mobileNo)
+                            .putExtra("user_id", userId)
+                            .putExtra("is_from_forgot_password", true);
+                    startActivityWithAnim(intent);
+                    finish();
+                } else {
+                    Toast.makeText(mContext, registrationRes.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -407,76 +407,76 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             public void onResponse(Call<LoginInitRes> call, Response<LoginInitRes> response) {
                 isLoaderShow(false);
                 LoginInitRes loginInitRes = response.body();
-                if (response.isSuccessful()) {
-                    if (loginInitRes.getStatus()) {
-                        LoginRes loginRes = loginInitRes.getLoginRes();
-
-                        if (loginRes.getIsVerified().equalsIgnoreCase("101")) {
-
-                            sharedPref.putInt("user_id", loginRes.getUserId());
-                            sharedPref.putString("user_contact", loginRes.getContact());
-                            sharedPref.putString("user_name", loginRes.getName());
-                            sharedPref.putString("country_code", loginRes.getCountryCode());
-                            sharedPref.putString("user_email", loginRes.getEmailId());
-                            sharedPref.putString("publish_key", loginRes.getPublishKey());
-                            sharedPref.putString("wallet_amount", loginRes.getWalletAmount());
-                            sharedPref.putString("subscribe_key", loginRes.getSubscribeKey());
-                            sharedPref.putString("user_uuid", loginRes.getUserUuid());
-                            sharedPref.putString("user_status", loginRes.getUserStatus());
-                            sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
-                            sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
-                            sharedPref.putString("signup_type", loginRes.getSignupType());
-
-                            if (loginRes.getUserStatus().equalsIgnoreCase("3")) {
-                                sharedPref.putInt("user_id", 0);
-                                DialogUtils.showOkDialogWithDismiss(mContext, "You are temporary blocked by merchant, please contact to Admin");
-                            } else {
-                                if (isFromGuest) {
-                                    setResult(RESULT_OK);
-                                    finish();
-                                } else {
-                                    startActivityWithAnim(new Intent(mContext, GoogleMapActivity.class));
-                                    finish();
-                                }
-                            }
-                        } else if (loginRes.getIsVerified().equalsIgnoreCase("100")) {
-                            String countryCode = loginRes.getCountryCode();
-                            String mobileNumber = loginRes.getContact();
-                            int userId = loginRes.getUserId();
-                            sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
-                            sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
-                            startActivityWithAnim(new Intent(mContext, OtpVerifyActivity.class)
-                                    .putExtra("country_code", countryCode)
-                                    .putExtra("user_contact", mobileNumber)
-                                    .putExtra("user_id", userId));
-                        } else if (loginRes.getIsVerified().equalsIgnoreCase("102")) {
-
-                            int userId= loginRes.getUserId();
-                            sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
-                            sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
-                            startActivityWithAnim(new Intent(mContext, ForgotPasswordActivity.class)
-                                    .putExtra("user_id", userId)
-                                    .putExtra(ConstVariables.IS_REGISTER_CONTACT, true)
-                            );
-                        }
-
-                    } else {
-                        if (loginInitRes.getErrorCode() == 411) {
-                            DialogUtils.showYESNoDialogForWithClick(mContext, loginInitRes.getMessage(), new View.OnClickListener() {
-
-                                @Override
-                                public void onClick(View view) {
-                                    ((Dialog) view.getTag()).dismiss();
-                                    againLogin = true;
-                                    callLoginApi(socialId.isEmpty() ? LoginActivity.this.emailContact : "", socialId, socialEmail, signupType);
-                                }
-                            });
-                        } else {
-                            DialogUtils.showOkDialogWithDismiss(mContext, loginInitRes.getMessage());
-                        }
-                    }
-                } else {
+                if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (loginInitRes.getStatus()) {
+                    LoginRes loginRes = loginInitRes.getLoginRes();
+
+                    if (loginRes.getIsVerified().equalsIgnoreCase("101")) {
+
+                        sharedPref.putInt("user_id", loginRes.getUserId());
+                        sharedPref.putString("user_contact", loginRes.getContact());
+                        sharedPref.putString("user_name", loginRes.getName());
+                        sharedPref.putString("country_code", loginRes.getCountryCode());
+                        sharedPref.putString("user_email", loginRes.getEmailId());
+                        sharedPref.putString("publish_key", loginRes.getPublishKey());
+                        sharedPref.putString("wallet_amount", loginRes.getWalletAmount());
+                        sharedPref.putString("subscribe_key", loginRes.getSubscribeKey());
+                        sharedPref.putString("user_uuid", loginRes.getUserUuid());
+                        sharedPref.putString("user_status", loginRes.getUserStatus());
+                        sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
+                        sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
+                        sharedPref.putString("signup_type", loginRes.getSignupType());
+
+                        if (loginRes.getUserStatus().equalsIgnoreCase("3")) {
+                            sharedPref.putInt("user_id", 0);
+                            DialogUtils.showOkDialogWithDismiss(mContext, "You are temporary blocked by merchant, please contact to Admin");
+                        } else {
+                            if (isFromGuest) {
+                                setResult(RESULT_OK);
+                                finish();
+                            } else {
+                                startActivityWithAnim(new Intent(mContext, GoogleMapActivity.class));
+                                finish();
+                            }
+                        }
+                    } else if (loginRes.getIsVerified().equalsIgnoreCase("100")) {
+                        String countryCode = loginRes.getCountryCode();
+                        String mobileNumber = loginRes.getContact();
+                        int userId = loginRes.getUserId();
+                        sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
+                        sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
+                        startActivityWithAnim(new Intent(mContext, OtpVerifyActivity.class)
+                                .putExtra("country_code", countryCode)
+                                .putExtra("user_contact", mobileNumber)
+                                .putExtra("user_id", userId));
+                    } else if (loginRes.getIsVerified().equalsIgnoreCase("102")) {
+
+                        int userId= loginRes.getUserId();
+                        sharedPref.putString("auth_value", loginRes.getAuthentication().getValue());
+                        sharedPref.putString("auth_key", loginRes.getAuthentication().getKey());
+                        startActivityWithAnim(new Intent(mContext, ForgotPasswordActivity.class)
+                                .putExtra("user_id", userId)
+                                .putExtra(ConstVariables.IS_REGISTER_CONTACT, true)
+                        );
+                    }
+
+                } else {
+                    if (loginInitRes.getErrorCode() == 411) {
+                        DialogUtils.showYESNoDialogForWithClick(mContext, loginInitRes.getMessage(), new View.OnClickListener() {
+
+                            @Override
+                            public void onClick(View view) {
+                                ((Dialog) view.getTag()).dismiss();
+                                againLogin = true;
+                                callLoginApi(socialId.isEmpty() ? LoginActivity.this.emailContact : "", socialId, socialEmail, signupType);
+                            }
+                        });
+                    } else {
+                        DialogUtils.showOkDialogWithDismiss(mContext, loginInitRes.getMessage());
+                    }
                 }
             }
 

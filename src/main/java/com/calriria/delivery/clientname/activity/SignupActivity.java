@@ -267,26 +267,26 @@ public class SignupActivity extends AppCompatActivity implements AdapterView.OnI
                         isLoaderShow(false);
                         SignupInitRes signupRes = response.body();
 
-                        if (response.isSuccessful()) {
-                            if (signupRes.getStatus()) {
-
-                                if (signupRes.getIsVerified() == 100) {
-                                    SignupRes res = signupRes.getSignupRes();
-                                    int userId = res.getUserId();
-                                    sharedPref.putString("auth_value", res.getAuthentication().getValue());
-                                    sharedPref.putString("auth_key", res.getAuthentication().getKey());
-                                    startActivityForResult(new Intent(mContext, OtpVerifyActivity.class)
-                                            .putExtra("country_code", countryCode).putExtra("user_contact", mobileNo)
-                                            .putExtra("user_id", userId).putExtra("isFromGuest", isFromGuest), REQ_CODE_GUEST);
-                                } else {
-                                    Toast.makeText(SignupActivity.this, signupRes.getMessage(), Toast.LENGTH_SHORT).show();
-                                }
-
-                            } else {
-                                DialogUtils.showOkDialogWithDismiss(mContext, signupRes.getMessage());
-                            }
-                        } else {
+                        if (!response.isSuccessful()) {
                             Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (signupRes.getStatus()) {
+
+                            if (signupRes.getIsVerified() == 100) {
+                                SignupRes res = signupRes.getSignupRes();
+                                int userId = res.getUserId();
+                                sharedPref.putString("auth_value", res.getAuthentication().getValue());
+                                sharedPref.putString("auth_key", res.getAuthentication().getKey());
+                                startActivityForResult(new Intent(mContext, OtpVerifyActivity.class)
+                                        .putExtra("country_code", countryCode).putExtra("user_contact", mobileNo)
+                                        .putExtra("user_id", userId).putExtra("isFromGuest", isFromGuest), REQ_CODE_GUEST);
+                            } else {
+                                Toast.makeText(SignupActivity.this, signupRes.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+
+                        } else {
+                            DialogUtils.showOkDialogWithDismiss(mContext, signupRes.getMessage());
                         }
                     }
 

@@ -85,28 +85,28 @@ public class TermAndConditionActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<HelpInitRes> call, Response<HelpInitRes> response) {
                 HelpInitRes tempRes = response.body();
-                if (response.isSuccessful()) {
-                    if (tempRes.getStatus()) {
-                        // The loop never breaks, so if several pages match, the last match sets the
-                        // title and content.
-                        for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                            if (((HelpRes) tempRes.getHelpRes().get(i)).getPageId().equalsIgnoreCase(pageId())) {
-                                //TERM_CONDITION
-                                tvToolbarTitle.setText(((HelpRes) tempRes.getHelpRes().get(i)).getTitle());
-                                // Image sources in the HTML are resolved through HtmlResImageGetter,
-                                // which looks them up as app resources.
-                                webView.setHtml(((HelpRes) tempRes.getHelpRes().get(i)).getContent(),
-                                        new HtmlResImageGetter(webView));
-                            }
-
+                if (!response.isSuccessful()) {
+                    Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (tempRes.getStatus()) {
+                    // The loop never breaks, so if several pages match, the last match sets the
+                    // title and content.
+                    for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
+                        if (((HelpRes) tempRes.getHelpRes().get(i)).getPageId().equalsIgnoreCase(pageId())) {
+                            //TERM_CONDITION
+                            tvToolbarTitle.setText(((HelpRes) tempRes.getHelpRes().get(i)).getTitle());
+                            // Image sources in the HTML are resolved through HtmlResImageGetter,
+                            // which looks them up as app resources.
+                            webView.setHtml(((HelpRes) tempRes.getHelpRes().get(i)).getContent(),
+                                    new HtmlResImageGetter(webView));
                         }
 
-                    } else {
-                        // Status false shows the server's own message.
-                        Toast.makeText(mContext, tempRes.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+
                 } else {
-                    Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    // Status false shows the server's own message.
+                    Toast.makeText(mContext, tempRes.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

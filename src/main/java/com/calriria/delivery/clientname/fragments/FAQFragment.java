@@ -85,27 +85,27 @@ public class FAQFragment extends Fragment {
         call.enqueue(new Callback<FaqInitRes>() {
             @Override
             public void onResponse(Call<FaqInitRes> call, Response<FaqInitRes> response) {
-                if (response.isSuccessful()) {
-                    FaqInitRes faqInitRes = response.body();
-                    faqList = faqInitRes.getQuestionAnswers();
-                    // Each response builds a new adapter, replacing any earlier one.
-                    faqAdapter = new FAQAdapter(getActivity(), faqList);
-                    elvFaqList.setAdapter(faqAdapter);
-
-                    // keep only one group expanded at a time
-                    elvFaqList.setOnGroupExpandListener(groupPosition -> {
-                        // The -1 check skips collapsing on the first expansion. Expanding the group
-                        // already open collapses nothing.
-                        if (lastExpandedPosition != -1
-                                && groupPosition != lastExpandedPosition) {
-                            elvFaqList.collapseGroup(lastExpandedPosition);
-                        }
-                        lastExpandedPosition = groupPosition;
-                    });
-                } else {
+                if (!response.isSuccessful()) {
                     // an unsuccessful response carries no parsed body
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                FaqInitRes faqInitRes = response.body();
+                faqList = faqInitRes.getQuestionAnswers();
+                // Each response builds a new adapter, replacing any earlier one.
+                faqAdapter = new FAQAdapter(getActivity(), faqList);
+                elvFaqList.setAdapter(faqAdapter);
+
+                // keep only one group expanded at a time
+                elvFaqList.setOnGroupExpandListener(groupPosition -> {
+                    // The -1 check skips collapsing on the first expansion. Expanding the group
+                    // already open collapses nothing.
+                    if (lastExpandedPosition != -1
+                            && groupPosition != lastExpandedPosition) {
+                        elvFaqList.collapseGroup(lastExpandedPosition);
+                    }
+                    lastExpandedPosition = groupPosition;
+                });
             }
 
             // A failure leaves the list without an adapter and says so in a toast.

@@ -1,12 +1,15 @@
 package com.calriria.delivery.clientname.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +19,21 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.autoPlace.PlaceModel;
 import com.calriria.delivery.clientname.models.LocationDao;
+import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** J10: pickup and drops chosen through the place search, what3words and saved addresses. */
 public class SearchPlaceTest extends AppTest {
@@ -106,5 +114,53 @@ public class SearchPlaceTest extends AppTest {
         signIn("ada@example.com", "secret123");
         PlaceModel place = choose(Robolectric.buildActivity(SearchPlaceActivity.class).setup().get(), "National Theatre");
         assertEquals(6.477, place.getLat(), 0);
+    }
+
+    @Test
+    public void theMapboxSearchOutlivesAFailingGeocoder() {
+        signIn("ada@example.com", "secret123");
+        SearchPlaceActivity search = Robolectric.buildActivity(SearchPlaceActivity.class).setup().get();
+        OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
+        waitFor("the saved addresses", () -> backend.dispatcher().runningCallsCount() == 0);
+        // the geocoder answers an error
+        try (Outage o = new Outage(server, "/geocoding/")) {
+            type(search, R.id.et_search, "National Theatre");
+            awaitAnswer();
+            runAnswers();
+        }
+        // nothing in Nigeria: the search goes on worldwide, where the geocoder fails
+        type(search, R.id.et_search, "Atlantis");
+        awaitAnswer();
+        try (Outage o = new Outage(server, "/geocoding/")) {
+            runAnswers();
+            awaitAnswer();
+            runAnswers();
+        }
+        assertFalse(search.isFinishing());
+    }
+
+    /** Whether the answer of a call waits in the main looper's queue (Retrofit hands answers over there). */
+    private static boolean answerQueued() {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("retrofit2.")) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits, without running the main looper, until an answer waits in it. */
+    private static void awaitAnswer() {
+        long end = System.currentTimeMillis() + 15000;
+        while (!answerQueued()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for an answer");
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** Runs the main looper up to and with the answers waiting in it. */
+    private static void runAnswers() {
+        while (answerQueued()) shadowOf(Looper.getMainLooper()).runOneTask();
     }
 }

@@ -143,8 +143,8 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
             if (getTextCount(searchText) > 1) {
                 //w3w call
                 Log.e("w3w -", "called");
-                // A new list is created before each what3words task. The task appends to it in the
-                // background and hands it to the adapter when done.
+                // A new list is created before each what3words task. The task fills a list of its
+                // own in the background and hands that to the adapter when done.
                 addressList = new ArrayList<>();
                 callW3WApi(searchText);
             } else {
@@ -165,6 +165,10 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
 
     /* Calling W3w address from search list */
     private class W3WTask extends AsyncTask<String, Void, String> {
+        // Only this task touches its list until onPostExecute, so a later task or the UI thread
+        // never meets it half filled.
+        private final ArrayList<PlaceModel> places = new ArrayList<>();
+
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -179,10 +183,10 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
                             PlaceModel model = new PlaceModel();
                             model.setAddress(autosuggest.getSuggestions().get(i).getNearestPlace());
                             model.setW3wAddress(autosuggest.getSuggestions().get(i).getWords());
-                            addressList.add(model);
+                            places.add(model);
                         }
                     } else {
-                        addressList.clear();
+                        places.clear();
                     }
                 }
                 Log.e("Coordinates", "" + autosuggest);
@@ -198,6 +202,7 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
             super.onPostExecute(s);
             // What3words results are passed with mode 2, and Google and Mapbox results with mode
             // 1.
+            addressList = places;
             w3WPlaceAdapter.setGooglePlaceList(addressList,2);
         }
     }

@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -107,6 +108,27 @@ public class SearchPlaceTest extends AppTest {
         PlaceModel place = choose(Robolectric.buildActivity(SearchPlaceFromGoogle.class).setup().get(), "index.home.raft");
         assertEquals("index.home.raft", place.getW3wAddress());
         assertEquals(6.45201, place.getLat(), 0);
+    }
+
+    @Test
+    public void threeWordsTypedOnWhileALookupRunsStillListTheirSquare() {
+        signIn("ada@example.com", "secret123");
+        SearchPlaceFromGoogle search = Robolectric.buildActivity(SearchPlaceFromGoogle.class).setup().get();
+        OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
+        waitFor("the saved addresses", () -> backend.dispatcher().runningCallsCount() == 0);
+        // the lookups run after the user has typed on, as when what3words answers slowly
+        List<Runnable> lookups = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add);
+        try {
+            type(search, R.id.et_search, "index.home.raf");
+            type(search, R.id.et_search, "index.home.rafts");
+            lookups.forEach(Runnable::run);
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView places = search.findViewById(R.id.rv_places);
+        assertEquals(1, places.getAdapter().getItemCount());
     }
 
     @Test

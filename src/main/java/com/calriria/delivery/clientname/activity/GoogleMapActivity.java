@@ -326,6 +326,13 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         // group was subscribed.
         if (!vtUUid.equalsIgnoreCase(""))
             PubNubNetworkV4.unSubscribeChannelGroup(vtUUid);
+        // The location client that startTracking connected ends with the screen, and with it the
+        // updates that onConnected requested.
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected())
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
     }
 
     private void init() {
@@ -1687,33 +1694,35 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         apiInterface.getAppUpdate(deviceDetailsReq).enqueue(new Callback<DeviceDetailsInitRes>() {
             @Override
             public void onResponse(Call<DeviceDetailsInitRes> call, Response<DeviceDetailsInitRes> response) {
-                // "101" from the server means a dialog should be shown at all. Any other value, or
-                // a false status, shows nothing.
-                if (response.body().getStatus() && response.body().getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
-                    // "801" marks a forced update, anything else an optional one
-                    if (response.body().getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
-                        DialogUtils.showForceFullyAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Utils.redirectToPlayStore(mContext);
-                            }
-                        });
-                    } else {
-                        DialogUtils.showSoftAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Dialog dialog = (Dialog) v.getTag();
-                                        dialog.dismiss();
-                                        Utils.redirectToPlayStore(mContext);
-                                    }
-                                }, new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Dialog dialog = (Dialog) v.getTag();
-                                        dialog.dismiss();
-                                    }
+                if (response.isSuccessful()) {
+                    // "101" from the server means a dialog should be shown at all. Any other value, a
+                    // false status or an error answer shows nothing.
+                    if (response.body().getStatus() && response.body().getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
+                        // "801" marks a forced update, anything else an optional one
+                        if (response.body().getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
+                            DialogUtils.showForceFullyAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Utils.redirectToPlayStore(mContext);
                                 }
-                        );
+                            });
+                        } else {
+                            DialogUtils.showSoftAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            Dialog dialog = (Dialog) v.getTag();
+                                            dialog.dismiss();
+                                            Utils.redirectToPlayStore(mContext);
+                                        }
+                                    }, new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            Dialog dialog = (Dialog) v.getTag();
+                                            dialog.dismiss();
+                                        }
+                                    }
+                            );
+                        }
                     }
                 }
 

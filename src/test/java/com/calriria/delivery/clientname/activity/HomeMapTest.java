@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -15,12 +16,17 @@ import android.widget.TextView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.clientname.network.ApiClient;
+import com.calriria.delivery.stubserver.Outage;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -95,6 +101,20 @@ public class HomeMapTest extends AppTest {
             ife.addProperty("state", "OFFLINE");
             musa.addProperty("state", "ONLINE");
         }
+    }
+
+    @Test
+    public void theHomeMapOutlivesAFailingUpdateCheckAndEndsItsLocationUpdatesWhenClosed() {
+        Intent signedIn = signIn("ada@example.com", "secret123");
+        ActivityController<GoogleMapActivity> screen;
+        try (Outage o = new Outage(server, "Utility/Appdata/appVersion")) {
+            screen = Robolectric.buildActivity(GoogleMapActivity.class, signedIn).setup();
+            OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
+            waitFor("the update check", () -> backend.dispatcher().runningCallsCount() == 0);
+        }
+        ShadowLocationManager locations = shadowOf((LocationManager) screen.get().getSystemService(Context.LOCATION_SERVICE));
+        screen.pause().stop().destroy();
+        assertEquals(0, locations.getLocationUpdateListeners().size());
     }
 
     @Test

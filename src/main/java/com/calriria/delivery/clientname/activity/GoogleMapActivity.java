@@ -333,6 +333,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                 LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
             googleApiClient.disconnect();
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mGoHomeReceiver);
     }
 
     private void init() {
@@ -383,7 +384,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
             getNotificationsList();
         }
         // Ride-complete events from elsewhere in the app reach mGoHomeReceiver under this action
-        // name.
+        // name, until onDestroy unregisters it.
         LocalBroadcastManager.getInstance(this).registerReceiver(mGoHomeReceiver, new IntentFilter("custom-event-name"));
     }
 
@@ -1194,10 +1195,11 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         PubNubNetworkV4.subscribeChannelGroup(vtUUid);
         ConstVariables.UN_SUBSCIBE = vtUUid;
         if (googleMap != null) {
-            // clear() removes every marker and route line on the map. The stored pickup and drop
-            // points are drawn again right after, and each addMarkers call for a drop point
-            // requests its route again.
+            // clear() removes every marker and route line on the map, so the driver markers kept
+            // by uuid are dropped too. The stored pickup and drop points are drawn again right
+            // after, and each addMarkers call for a drop point requests its route again.
             googleMap.clear();
+            mapDriverMarkers.clear();
             if (locationDao.getPickupLatLng() != null)
                 addMarkers(PICK_UP, locationDao.getPickupLatLng());
             if (locationDao.getDropOffLatLng1() != null)

@@ -189,7 +189,8 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
 
-                if (response.isSuccessful()) {
+                // an answer for text that has changed since is dropped
+                if (response.isSuccessful() && searchText.equals(SearchPlaceActivity.this.searchText)) {
                     GeocodingResponse geocodingResponse = response.body();
                     List<CarmenFeature> results = geocodingResponse.features();
                     if (results.size() > 0) {
@@ -236,7 +237,8 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
 
-                if (response.isSuccessful()) {
+                // an answer for text that has changed since is dropped
+                if (response.isSuccessful() && searchText.equals(SearchPlaceActivity.this.searchText)) {
                     GeocodingResponse geocodingResponse = response.body();
                     List<CarmenFeature> results = geocodingResponse.features();
                     if (results.size() > 0) {

@@ -234,9 +234,10 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
                 .setQuery(text)
                 .build();
 
-        // Each successful reply replaces addressList instead of appending, so older results are
-        // dropped.
+        // A reply for text that has changed since is dropped. Each other successful reply replaces
+        // addressList instead of appending, so older results are dropped.
         placesClient.findAutocompletePredictions(request).addOnSuccessListener((response) -> {
+            if (!text.equals(searchText)) return;
             addressList = new ArrayList<PlaceModel>();
 
             if (response.getAutocompletePredictions().size() > 0) {
@@ -258,6 +259,7 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
                         .build();
 
                 placesClient.findAutocompletePredictions(request1).addOnSuccessListener((response1) -> {
+                    if (!text.equals(searchText)) return;
                     addressList = new ArrayList<PlaceModel>();
                     for (AutocompletePrediction prediction : response1.getAutocompletePredictions()) {
                         Log.e("SearchActivity ", prediction.getPlaceId());

@@ -326,6 +326,14 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         // group was subscribed.
         if (!vtUUid.equalsIgnoreCase(""))
             PubNubNetworkV4.unSubscribeChannelGroup(vtUUid);
+        // The location client that startTracking connected ends with the screen, and with it the
+        // updates that onConnected requested.
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected())
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mGoHomeReceiver);
     }
 
     private void init() {
@@ -376,7 +384,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
             getNotificationsList();
         }
         // Ride-complete events from elsewhere in the app reach mGoHomeReceiver under this action
-        // name.
+        // name, until onDestroy unregisters it.
         LocalBroadcastManager.getInstance(this).registerReceiver(mGoHomeReceiver, new IntentFilter("custom-event-name"));
     }
 
@@ -1187,10 +1195,11 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         PubNubNetworkV4.subscribeChannelGroup(vtUUid);
         ConstVariables.UN_SUBSCIBE = vtUUid;
         if (googleMap != null) {
-            // clear() removes every marker and route line on the map. The stored pickup and drop
-            // points are drawn again right after, and each addMarkers call for a drop point
-            // requests its route again.
+            // clear() removes every marker and route line on the map, so the driver markers kept
+            // by uuid are dropped too. The stored pickup and drop points are drawn again right
+            // after, and each addMarkers call for a drop point requests its route again.
             googleMap.clear();
+            mapDriverMarkers.clear();
             if (locationDao.getPickupLatLng() != null)
                 addMarkers(PICK_UP, locationDao.getPickupLatLng());
             if (locationDao.getDropOffLatLng1() != null)
@@ -1687,33 +1696,35 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         apiInterface.getAppUpdate(deviceDetailsReq).enqueue(new Callback<DeviceDetailsInitRes>() {
             @Override
             public void onResponse(Call<DeviceDetailsInitRes> call, Response<DeviceDetailsInitRes> response) {
-                // "101" from the server means a dialog should be shown at all. Any other value, or
-                // a false status, shows nothing.
-                if (response.body().getStatus() && response.body().getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
-                    // "801" marks a forced update, anything else an optional one
-                    if (response.body().getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
-                        DialogUtils.showForceFullyAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Utils.redirectToPlayStore(mContext);
-                            }
-                        });
-                    } else {
-                        DialogUtils.showSoftAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Dialog dialog = (Dialog) v.getTag();
-                                        dialog.dismiss();
-                                        Utils.redirectToPlayStore(mContext);
-                                    }
-                                }, new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Dialog dialog = (Dialog) v.getTag();
-                                        dialog.dismiss();
-                                    }
+                if (response.isSuccessful()) {
+                    // "101" from the server means a dialog should be shown at all. Any other value, a
+                    // false status or an error answer shows nothing.
+                    if (response.body().getStatus() && response.body().getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
+                        // "801" marks a forced update, anything else an optional one
+                        if (response.body().getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
+                            DialogUtils.showForceFullyAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Utils.redirectToPlayStore(mContext);
                                 }
-                        );
+                            });
+                        } else {
+                            DialogUtils.showSoftAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            Dialog dialog = (Dialog) v.getTag();
+                                            dialog.dismiss();
+                                            Utils.redirectToPlayStore(mContext);
+                                        }
+                                    }, new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            Dialog dialog = (Dialog) v.getTag();
+                                            dialog.dismiss();
+                                        }
+                                    }
+                            );
+                        }
                     }
                 }
 

@@ -1696,35 +1696,34 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         apiInterface.getAppUpdate(deviceDetailsReq).enqueue(new Callback<DeviceDetailsInitRes>() {
             @Override
             public void onResponse(Call<DeviceDetailsInitRes> call, Response<DeviceDetailsInitRes> response) {
-                if (response.isSuccessful()) {
-                    // "101" from the server means a dialog should be shown at all. Any other value, a
-                    // false status or an error answer shows nothing.
-                    if (response.body().getStatus() && response.body().getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
-                        // "801" marks a forced update, anything else an optional one
-                        if (response.body().getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
-                            DialogUtils.showForceFullyAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    Utils.redirectToPlayStore(mContext);
-                                }
-                            });
-                        } else {
-                            DialogUtils.showSoftAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View v) {
-                                            Dialog dialog = (Dialog) v.getTag();
-                                            dialog.dismiss();
-                                            Utils.redirectToPlayStore(mContext);
-                                        }
-                                    }, new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View v) {
-                                            Dialog dialog = (Dialog) v.getTag();
-                                            dialog.dismiss();
-                                        }
+                if (!response.isSuccessful()) return;
+                // "101" from the server means a dialog should be shown at all. Any other value, a
+                // false status or an error answer shows nothing.
+                if (response.body().getStatus() && response.body().getDetailsRes().getShowDailog().equalsIgnoreCase("101")) {
+                    // "801" marks a forced update, anything else an optional one
+                    if (response.body().getDetailsRes().getAppCode().equalsIgnoreCase("801")) {
+                        DialogUtils.showForceFullyAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Utils.redirectToPlayStore(mContext);
+                            }
+                        });
+                    } else {
+                        DialogUtils.showSoftAppUpdateDialog(mContext, response.body().getMessage(), response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Dialog dialog = (Dialog) v.getTag();
+                                        dialog.dismiss();
+                                        Utils.redirectToPlayStore(mContext);
                                     }
-                            );
-                        }
+                                }, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Dialog dialog = (Dialog) v.getTag();
+                                        dialog.dismiss();
+                                    }
+                                }
+                        );
                     }
                 }
 

@@ -189,31 +189,30 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
 
-                // an answer for text that has changed since is dropped
-                if (response.isSuccessful() && searchText.equals(SearchPlaceActivity.this.searchText)) {
-                    GeocodingResponse geocodingResponse = response.body();
-                    List<CarmenFeature> results = geocodingResponse.features();
-                    if (results.size() > 0) {
-                        addressList = new ArrayList<>();
-                        for (CarmenFeature data : results) {
-                            Log.e("SearchActivity ", data.id());
-                            Log.e("ADDRESS ", data.placeName());
-                            PlaceModel model = new PlaceModel();
-                            model.setPlaceId(data.id());
-                            model.setAddress(data.placeName());
-                            model.setTextPlace(data.text());
-                            model.setLat(data.center().latitude());
-                            model.setLon(data.center().longitude());
-                            addressList.add(model);
-                        }
-
-                        w3WPlaceAdapter.setGooglePlaceList(addressList, 1);
-                        Log.e("address_list", "" + addressList.size());
-                    } else {
-                        // nothing found in the default country, search worldwide
-                        getAddressOfAllCountry(searchText);
-
+                // an error answer, or one for text that has changed since, is dropped
+                if (!response.isSuccessful() || !searchText.equals(SearchPlaceActivity.this.searchText)) return;
+                GeocodingResponse geocodingResponse = response.body();
+                List<CarmenFeature> results = geocodingResponse.features();
+                if (results.size() > 0) {
+                    addressList = new ArrayList<>();
+                    for (CarmenFeature data : results) {
+                        Log.e("SearchActivity ", data.id());
+                        Log.e("ADDRESS ", data.placeName());
+                        PlaceModel model = new PlaceModel();
+                        model.setPlaceId(data.id());
+                        model.setAddress(data.placeName());
+                        model.setTextPlace(data.text());
+                        model.setLat(data.center().latitude());
+                        model.setLon(data.center().longitude());
+                        addressList.add(model);
                     }
+
+                    w3WPlaceAdapter.setGooglePlaceList(addressList, 1);
+                    Log.e("address_list", "" + addressList.size());
+                } else {
+                    // nothing found in the default country, search worldwide
+                    getAddressOfAllCountry(searchText);
+
                 }
             }
 
@@ -237,27 +236,26 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
 
-                // an answer for text that has changed since is dropped
-                if (response.isSuccessful() && searchText.equals(SearchPlaceActivity.this.searchText)) {
-                    GeocodingResponse geocodingResponse = response.body();
-                    List<CarmenFeature> results = geocodingResponse.features();
-                    if (results.size() > 0) {
-                        addressList = new ArrayList<>();
-                        for (CarmenFeature data : results) {
-                            Log.e("SearchActivity ", data.id());
-                            Log.e("ADDRESS ", data.placeName());
-                            PlaceModel model = new PlaceModel();
-                            model.setPlaceId(data.id());
-                            model.setAddress(data.placeName());
-                            model.setTextPlace(data.text());
-                            model.setLat(data.center().latitude());
-                            model.setLon(data.center().longitude());
-                            addressList.add(model);
-                        }
-
-                        w3WPlaceAdapter.setGooglePlaceList(addressList, 1);
-                        Log.e("address_list", "" + addressList.size());
+                // an error answer, or one for text that has changed since, is dropped
+                if (!response.isSuccessful() || !searchText.equals(SearchPlaceActivity.this.searchText)) return;
+                GeocodingResponse geocodingResponse = response.body();
+                List<CarmenFeature> results = geocodingResponse.features();
+                if (results.size() > 0) {
+                    addressList = new ArrayList<>();
+                    for (CarmenFeature data : results) {
+                        Log.e("SearchActivity ", data.id());
+                        Log.e("ADDRESS ", data.placeName());
+                        PlaceModel model = new PlaceModel();
+                        model.setPlaceId(data.id());
+                        model.setAddress(data.placeName());
+                        model.setTextPlace(data.text());
+                        model.setLat(data.center().latitude());
+                        model.setLon(data.center().longitude());
+                        addressList.add(model);
                     }
+
+                    w3WPlaceAdapter.setGooglePlaceList(addressList, 1);
+                    Log.e("address_list", "" + addressList.size());
                 }
             }
 

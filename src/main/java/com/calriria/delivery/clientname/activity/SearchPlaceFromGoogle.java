@@ -296,25 +296,24 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
         mapboxGeocoding.enqueueCall(new Callback<GeocodingResponse>() {
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
-                if (response.isSuccessful()) {
-                    List<CarmenFeature> list = response.body().features();
-                    // An empty feature list leaves addressList and the adapter unchanged.
-                    if (list.size() > 0) {
-                        addressList = new ArrayList<PlaceModel>();
-                        for (CarmenFeature carmenFeature : list) {
-                            Log.e("SearchActivity ", carmenFeature.id());
-                            Log.e("ADDRESS ", carmenFeature.placeName());
-                            PlaceModel model = new PlaceModel();
-                            model.setPlaceId(carmenFeature.id());
-                            model.setAddress(carmenFeature.placeName());
-                            model.setTextPlace(carmenFeature.text());
-                            model.setLat(carmenFeature.center().latitude());
-                            model.setLon(carmenFeature.center().longitude());
-                            addressList.add(model);
-                        }
-                        w3WPlaceAdapter.setGooglePlaceList(addressList,1);
-                        Log.e("address_list", "" + addressList.size());
+                if (!response.isSuccessful()) return;
+                List<CarmenFeature> list = response.body().features();
+                // An empty feature list leaves addressList and the adapter unchanged.
+                if (list.size() > 0) {
+                    addressList = new ArrayList<PlaceModel>();
+                    for (CarmenFeature carmenFeature : list) {
+                        Log.e("SearchActivity ", carmenFeature.id());
+                        Log.e("ADDRESS ", carmenFeature.placeName());
+                        PlaceModel model = new PlaceModel();
+                        model.setPlaceId(carmenFeature.id());
+                        model.setAddress(carmenFeature.placeName());
+                        model.setTextPlace(carmenFeature.text());
+                        model.setLat(carmenFeature.center().latitude());
+                        model.setLon(carmenFeature.center().longitude());
+                        addressList.add(model);
                     }
+                    w3WPlaceAdapter.setGooglePlaceList(addressList,1);
+                    Log.e("address_list", "" + addressList.size());
                 }
             }
 

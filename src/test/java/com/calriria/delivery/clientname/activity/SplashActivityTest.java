@@ -14,7 +14,7 @@ import android.net.NetworkInfo;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
-import com.calriria.delivery.stubserver.StubServer;
+import com.calriria.delivery.stubserver.Outage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,9 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** J1: the splash loads the plan, checks for updates and leads on. */
 public class SplashActivityTest extends AppTest {
@@ -54,8 +51,8 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void anUpdateCheckThatFailsStillLeadsOn() throws Exception {
-        try (AutoCloseable notJson = notJson("Utility/Appdata/appVersion")) {
+    public void anUpdateCheckThatFailsStillLeadsOn() {
+        try (Outage notJson = new Outage(server, "Utility/Appdata/appVersion", 200)) {
             Robolectric.buildActivity(SplashActivity.class).setup();
             assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         }
@@ -74,21 +71,5 @@ public class SplashActivityTest extends AppTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor("the dialogs gone", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-    }
-
-    /**
-     * Until closed, the stand-in answers the endpoint with HTTP 200 and a plain-text page, as a proxy
-     * or captive portal does: the app's call fails (onFailure), as on a network error.
-     */
-    private static AutoCloseable notJson(String endpoint) throws ReflectiveOperationException {
-        Field field = StubServer.class.getDeclaredField("apiRoutes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Object> routes = (Map<String, Object>) field.get(server);
-        Object given = routes.get(endpoint);
-        Constructor<?> route = given.getClass().getDeclaredConstructor(StubServer.Handler.class, boolean.class);
-        route.setAccessible(true);
-        routes.put(endpoint, route.newInstance((StubServer.Handler) req -> new StubServer.Reply(200, "text/plain", "Service Unavailable"), false));
-        return () -> routes.put(endpoint, given);
     }
 }

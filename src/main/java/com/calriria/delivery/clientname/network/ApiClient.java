@@ -118,9 +118,10 @@ public class ApiClient {
                     .setLenient()
                     .create();
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY logs full request and response bodies. This interceptor is added before the
-            // header one, so the logged requests do not show X-API-KEY.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // HEADERS logs each request and response without its body, which can carry passwords,
+            // OTPs and personal data. This interceptor is added before the header one, so the
+            // logged requests do not show X-API-KEY.
+            interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
             okHttpClient.addInterceptor(interceptor);
             okHttpClient.addInterceptor(headerInterceptor);
             OkHttpClient client = okHttpClient.build();

@@ -25,6 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 /** J2-J5 and J8: signing in with a password, as a guest, with Google or Facebook. */
 public class SignInTest extends AppTest {
 
@@ -34,6 +42,35 @@ public class SignInTest extends AppTest {
         SharedPreference pref = SharedPreference.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(1, pref.getInt("user_id"));
         assertEquals(1, server.store().session(pref.getString("auth_value")).userId);
+    }
+
+    @Test
+    public void theSignInRequestIsLoggedWithoutThePassword() {
+        List<String> logged = new ArrayList<>();
+        Handler capture = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okHttp = Logger.getLogger(OkHttpClient.class.getName());
+        okHttp.addHandler(capture);
+        try {
+            signIn("ada@example.com", "secret123");
+        } finally {
+            okHttp.removeHandler(capture);
+        }
+        assertTrue(logged.stream().anyMatch(line -> line.contains("User/Signin")));
+        // the body carries the password (hashed), the login and the device
+        assertTrue(logged.stream().noneMatch(line -> line.contains("password")));
     }
 
     @Test

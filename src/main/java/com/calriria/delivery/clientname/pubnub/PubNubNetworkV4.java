@@ -36,6 +36,8 @@ public class PubNubNetworkV4 {
     public static final String TAG = "PubNubNetwork";
     private static PubNub pubnub;
     public static SharedPreference sharedPref;
+    /** The listeners that subscribeDriver and subscribeChannelGroup added last. */
+    private static SubscribeCallback driverListener, groupListener;
 
     /**
      * Reads user_uuid, subscribe_key and publish_key at creation time. sharedPref must already be
@@ -76,16 +78,16 @@ public class PubNubNetworkV4 {
     }
 
     /**
-     * Each call adds another listener to the shared client. PubNub listeners are not tied to a
-     * channel, so every registered listener receives messages from all current subscriptions,
-     * channel groups included. Calling this twice makes each message get handled once per
-     * listener.
+     * Each call replaces the listener of the previous call on the shared client. PubNub listeners
+     * are not tied to a channel, so every registered listener receives messages from all current
+     * subscriptions, channel groups included; this one takes only the driver channel's messages.
      */
     public static void subscribeDriver(final String channel) {
 
         // The listener is added before subscribing so that messages arriving right after the
         // connection opens are not lost.
-        getInstance().addListener(new SubscribeCallback() {
+        getInstance().removeListener(driverListener);
+        getInstance().addListener(driverListener = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus status) {
                 Log.e(TAG, "pubnub_status " + status.toString());
@@ -112,6 +114,7 @@ public class PubNubNetworkV4 {
 
             @Override
             public void message(PubNub pubnub, PNMessageResult message) {
+                if (!channel.equals(message.getChannel())) return;
                 Log.e(TAG, "pubnub_driver_message " + message.toString());
                 // toString gives the JSON text of the payload. The payload must be a JSON object:
                 // an array or a bare value makes JSONObject throw, and that message is dropped
@@ -188,8 +191,8 @@ public class PubNubNetworkV4 {
 
 
     /**
-     * Only the channel subscription is removed; listeners added by subscribeDriver stay on the
-     * client.
+     * Only the channel subscription is removed; the listener added by subscribeDriver stays on the
+     * client until the next subscribeDriver replaces it.
      */
     public static void unSubscribeDriver(String channels) {
        PubNub pubNub =  getInstance();
@@ -198,12 +201,14 @@ public class PubNubNetworkV4 {
 
 
     /**
-     * Works the same way as subscribeDriver but subscribes a channel group. Its listener also
-     * receives messages from any channels subscribed by subscribeDriver.
+     * Works the same way as subscribeDriver but subscribes a channel group. Its listener takes
+     * only the messages that arrive through that group, not those of channels subscribed by
+     * subscribeDriver.
      */
     public static void subscribeChannelGroup(final String channelGroup) {
 
-        getInstance().addListener(new SubscribeCallback() {
+        getInstance().removeListener(groupListener);
+        getInstance().addListener(groupListener = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus status) {
                 Log.e(TAG, "pubnub_status " + status.toString());
@@ -229,6 +234,7 @@ public class PubNubNetworkV4 {
 
             @Override
             public void message(PubNub pubnub, PNMessageResult message) {
+                if (!channelGroup.equals(message.getSubscription())) return;
                 Log.e(TAG, "delivery_pubnub_message " + message.toString());
                 JsonElement msg =  message.getMessage();
                 System.out.println("Received message content: " + msg.toString());
@@ -307,7 +313,8 @@ public class PubNubNetworkV4 {
     }
 
     /**
-     * Leaves every listener registered; only the channel group subscription ends.
+     * Leaves the listener registered until the next subscribeChannelGroup replaces it; only the
+     * channel group subscription ends.
      */
     public static void unSubscribeChannelGroup(String channels) {
         PubNub pubNub =  getInstance();

@@ -15,12 +15,14 @@ import android.widget.TextView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.clientname.pubnub.PubNubNetworkV4;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -36,7 +38,11 @@ public class HomeMapTest extends AppTest {
 
     /** Signs ada in, opens the home map and puts the device at Lagos Island. */
     static GoogleMapActivity homeAtLagosIsland() {
-        GoogleMapActivity home = launch(GoogleMapActivity.class, signIn("ada@example.com", "secret123"));
+        return atLagosIsland(launch(GoogleMapActivity.class, signIn("ada@example.com", "secret123")));
+    }
+
+    /** Puts the device of the home map at Lagos Island. */
+    static GoogleMapActivity atLagosIsland(GoogleMapActivity home) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(6.4500);
         here.setLongitude(3.3990);
@@ -83,6 +89,9 @@ public class HomeMapTest extends AppTest {
         // Musa and Chidi are online within reach; Yaw is in Accra, Ife offline
         waitFor("the drivers near the pin", () -> markers(home).size() == 2);
         waitFor("the pin's address", () -> ((TextView) home.findViewById(R.id.tv_pickcup_address)).getText().toString().startsWith("Tafawa Balewa Square"));
+        // the pin comes to rest once more
+        home.onCameraIdle();
+        waitFor("the drivers near the pin again", () -> ShadowLog.getLogsForTag("vtUUid_vehicle : ").size() == 2);
         JsonObject ife = server.store().drivers.get("15"), musa = server.store().drivers.get("11");
         try {
             // until the app's channel-group subscription takes the message
@@ -91,6 +100,9 @@ public class HomeMapTest extends AppTest {
             driverState("11", "OFFLINE");
             waitFor("Musa's marker gone", () -> markers(home).size() == 2);
             assertTrue(markers(home).stream().noneMatch(m -> m.getPosition().latitude == musa.get("lat").getAsDouble()));
+            // the drivers' group was joined each time the pin came to rest: the message is taken once
+            assertEquals(1, ShadowLog.getLogsForTag(PubNubNetworkV4.TAG).stream()
+                    .filter(log -> log.msg.startsWith("delivery_pubnub_message") && log.msg.contains("dr-musa-0011")).count());
         } finally {
             ife.addProperty("state", "OFFLINE");
             musa.addProperty("state", "ONLINE");

@@ -5,7 +5,11 @@ import static com.calriria.delivery.clientname.activity.MyOrdersTest.driverMoves
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.freeDriver;
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.placeOrder;
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.signInNewUser;
+import static com.calriria.delivery.clientname.activity.HomeMapTest.atLagosIsland;
+import static com.calriria.delivery.clientname.activity.HomeMapTest.driverState;
+import static com.calriria.delivery.clientname.activity.HomeMapTest.markers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,13 +20,17 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.pubnub.PubNubNetworkV4;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonObject;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.callbacks.SubscribeCallback;
 import com.pubnub.api.enums.PNStatusCategory;
 import com.pubnub.api.models.consumer.PNStatus;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -53,7 +61,7 @@ public class TrackingTest extends AppTest {
     }
 
     /** Opens the screen and waits until it has joined the driver's channel (later messages reach it). */
-    private static <T extends Activity> T openJoined(Class<T> type, Intent intent) {
+    private static <T extends Activity> ActivityController<T> openJoined(Class<T> type, Intent intent) {
         boolean[] joined = {false};
         SubscribeCallback watch = new SubscribeCallback.BaseSubscribeCallback() {
             @Override
@@ -63,7 +71,7 @@ public class TrackingTest extends AppTest {
         };
         PubNubNetworkV4.getInstance().addListener(watch);
         try {
-            T screen = launch(type, intent);
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
             waitFor("the driver's channel", () -> joined[0]);
             return screen;
         } finally {
@@ -76,7 +84,7 @@ public class TrackingTest extends AppTest {
         try {
             Intent intent = trackingIntent();
             String id = intent.getStringExtra("journey_id");
-            LiveOrderTrackingFromGoogleActivity screen = openJoined(LiveOrderTrackingFromGoogleActivity.class, intent);
+            LiveOrderTrackingFromGoogleActivity screen = openJoined(LiveOrderTrackingFromGoogleActivity.class, intent).get();
             assertEquals("Yaw Mensah", screen.tvDriverName.getText().toString());
 
             driverMoves(id, "REACHED_TO_PICKUP_POINT");
@@ -95,6 +103,32 @@ public class TrackingTest extends AppTest {
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:0241110014", dial.getDataString());
         } finally {
+            freeDriver();
+        }
+    }
+
+    @Test
+    public void aReopenedTrackingTakesEachMessageOnceAndNotThoseOfTheDriversNearTheHomePin() {
+        JsonObject ife = server.store().drivers.get("15");
+        try {
+            Intent intent = trackingIntent();
+            String id = intent.getStringExtra("journey_id");
+            GoogleMapActivity home = atLagosIsland(launch(GoogleMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoogleMapActivity.class)));
+            waitFor("the drivers near the pin", () -> markers(home).size() == 2);
+            openJoined(LiveOrderTrackingFromGoogleActivity.class, intent).pause().stop().destroy();
+            LiveOrderTrackingFromGoogleActivity screen = openJoined(LiveOrderTrackingFromGoogleActivity.class, intent).get();
+            // the home map's pin comes to rest behind it and joins the drivers' group again
+            home.onCameraIdle();
+            waitFor("the drivers near the pin again", () -> ShadowLog.getLogsForTag("vtUUid_vehicle : ").size() == 2);
+            waitFor("Ife's marker", () -> driverState("15", "ONLINE") && markers(home).size() == 3);
+            assertFalse(screen.isFinishing());
+
+            driverMoves(id, "REACHED_TO_PICKUP_POINT");
+            waitFor("the driver at the pickup", () -> "Arrive At Pickup Point".equals(screen.tvToolbarTitle.getText().toString()));
+            assertEquals(1, ShadowLog.getLogsForTag(PubNubNetworkV4.TAG).stream()
+                    .filter(log -> log.msg.startsWith("pubnub_driver_message") && log.msg.contains("REACHED_TO_PICKUP_POINT")).count());
+        } finally {
+            ife.addProperty("state", "OFFLINE");
             freeDriver();
         }
     }

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 
 /**
  * Holds one PubNub client shared by every subscribe and unsubscribe call in the app. Its keys and
- * uuid come from shared preferences. Since only init assigns the field and init runs only while
- * the field is null, values changed in preferences later never reach the client already built.
+ * uuid come from shared preferences. When the stored values change, e.g. another user signs in,
+ * getInstance replaces the client built with the old ones.
  */
 public class PubNubNetworkV4 {
     public static final String TAG = "PubNubNetwork";
@@ -70,7 +70,11 @@ public class PubNubNetworkV4 {
         // Assigned on every call and before the null check, so init never sees a null sharedPref.
         sharedPref = SharedPreference.getInstance(DeliveryApplication.getAppContext());
 
-        if (pubnub == null) {
+        if (pubnub == null || !pubnub.getConfiguration().getUuid().equals(sharedPref.getString("user_uuid"))
+                || !pubnub.getConfiguration().getSubscribeKey().equals(sharedPref.getString("subscribe_key"))
+                || !pubnub.getConfiguration().getPublishKey().equals(sharedPref.getString("publish_key"))) {
+            // The old client ends with its subscriptions and listeners.
+            if (pubnub != null) pubnub.destroy();
             pubnub = init();
         }
 

@@ -110,6 +110,16 @@ public class HomeMapTest extends AppTest {
     }
 
     @Test
+    public void theDriversAreFollowedUnderTheUserSignedInLast() {
+        GoogleMapActivity ada = homeAtLagosIsland();
+        waitFor("the drivers near the pin", () -> markers(ada).size() == 2);
+        JsonObject user = newUser();
+        GoogleMapActivity home = launch(GoogleMapActivity.class, signIn(user.get("email_id").getAsString(), "secret123"));
+        waitFor("the drivers near the pin", () -> markers(home).size() == 2);
+        assertEquals(user.get("user_uuid").getAsString(), PubNubNetworkV4.getInstance().getConfiguration().getUuid());
+    }
+
+    @Test
     public void theDrawerLeadsOnAndLogoutEndsTheSession() {
         GoogleMapActivity home = launch(GoogleMapActivity.class, signIn("ada@example.com", "secret123"));
         SharedPreference prefs = SharedPreference.getInstance(home);

@@ -38,12 +38,12 @@ public class NotificationHelper {
 
     public void createNotification(String title, String message, Intent intent) {
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every intent for the same activity shares
-        // one PendingIntent. Tapping an older notification therefore delivers the newest extras.
+        // The request code is the notification's id, so each notification keeps its own
+        // PendingIntent and its own extras, even for the same activity.
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         mContext,
-                        0,
+                        ++id,
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
@@ -82,7 +82,7 @@ public class NotificationHelper {
             mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
-        mNotificationManager.notify(++id, mBuilder.build());
+        mNotificationManager.notify(id, mBuilder.build());
     }
 
 }

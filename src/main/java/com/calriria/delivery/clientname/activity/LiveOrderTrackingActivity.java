@@ -449,9 +449,10 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
                 finish();
                 break;
             case "ACCEPTED":
-                if (!isPathDraw) {
+                if (!isPathDraw && mapboxMap != null) {
                     // Waypoint takes longitude first, the reverse of LatLng. This route runs from
-                    // the driver's reported position to the pickup point.
+                    // the driver's reported position to the pickup point, and is asked for once the
+                    // map that it is drawn on is there.
                     getRoutes(new Waypoint(lon, lat), new Waypoint(mPickupLon, mPickupLat));
                 }
                 setmDriverMarker(new LatLng(lat, lon));
@@ -547,9 +548,11 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
 
     /**
      * Each call adds a new marker and overwrites the matching static field. Pickup uses the red
-     * icon, and all drop-offs share one icon.
+     * icon, and all drop-offs share one icon. Before onMapReady there is no map, and nothing is
+     * added.
      */
     private void setMarker(LatLng location, int markerType) {
+        if (mapboxMap == null) return;
 
         if (markerType == PICK_UP) {
             pickUpMarker = mapboxMap.addMarker(new MarkerOptions().position(location).icon(IconFactory.getInstance(mContext)
@@ -578,8 +581,9 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
     LatLng  currentLatLng =null;
     private void setmDriverMarker(LatLng location) {
         // Adds the bike marker only when none is held. A held marker keeps its first position
-        // until a state change clears the map and nulls mDriverMarker. mapboxMap must already be
-        // set when this runs.
+        // until a state change clears the map and nulls mDriverMarker. Before onMapReady there is
+        // no map, and the update is skipped.
+        if (mapboxMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
 

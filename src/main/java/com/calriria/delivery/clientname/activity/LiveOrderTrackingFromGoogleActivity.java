@@ -585,9 +585,11 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
     /**
      * Adds the bike marker only when none exists. While one exists this call does nothing, so the
      * marker keeps the position it was created at. Only the googleMap.clear() branches in
-     * getStatus and onDestroy reset mDriverMarker so a new one is placed.
+     * getStatus and onDestroy reset mDriverMarker so a new one is placed. Before onMapReady there
+     * is no map, and the update is skipped.
      */
     private void setmDriverMarker(com.google.android.gms.maps.model.LatLng latLng) {
+        if (googleMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
             mDriverMarker = googleMap.addMarker(new MarkerOptions()

@@ -106,6 +106,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     private String mDriverUuid;
     private boolean isPathDraw, isPathDrawStartRide;
 
+    /** Nothing gives this screen its order's points, so these stay null and what needs them is skipped. */
     private Double mPickupLat, mPickupLon;
     private Double mDropOffLat, mDropOffLon;
 
@@ -380,9 +381,9 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
                 finish();
                 break;
             case "ACCEPTED":
-                if (!isPathDraw) {
+                if (!isPathDraw && mPickupLat != null) {
                     // Requests the route from the driver to the pickup point while isPathDraw is
-                    // false.
+                    // false, once the pickup point is known.
                     getDirectionPaths(new com.google.android.gms.maps.model.LatLng(lat, lon), new com.google.android.gms.maps.model.LatLng(mPickupLat, mPickupLon));
                 }
                 setmDriverMarker(new LatLng(lat, lon));
@@ -398,14 +399,14 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
                     mDriverMarker = null;
                     setmDriverMarker(new LatLng(lat, lon));
                 }
-                setMarker(new LatLng(mPickupLat, mPickupLon), PICK_UP);
+                if (mPickupLat != null) setMarker(new LatLng(mPickupLat, mPickupLon), PICK_UP);
                 break;
             case "START_RIDE":
 
                 tvToolbarTitle.setText("On Transit");
                 // Redraws the pickup and drop-off markers and requests the pickup-to-drop-off
-                // route while isPathDrawStartRide is false.
-                if (!isPathDrawStartRide) {
+                // route while isPathDrawStartRide is false, once both points are known.
+                if (!isPathDrawStartRide && mPickupLat != null && mDropOffLat != null) {
                     Log.e("start ride", "if called");
                     if (null != mapboxMap) {
                         mapboxMap.clear();
@@ -430,8 +431,10 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
 
     /**
      * All three marker kinds use the same drawable. Only the field that keeps the marker differs.
+     * Before onMapReady there is no map, and nothing is added.
      */
     private void setMarker(LatLng latLng, int flag) {
+        if (mapboxMap == null) return;
         if (flag == PICK_UP) {
             pickUpMarker = mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(IconFactory.getInstance(mContext).fromResource(R.drawable.ic_marker)));
 
@@ -442,9 +445,11 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     }
 
     /**
-     * An existing marker stays where it is. Only a null marker is added at latLng.
+     * An existing marker stays where it is. Only a null marker is added at latLng, once the map is
+     * there.
      */
     private void setmDriverMarker(LatLng latLng) {
+        if (mapboxMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
             mDriverMarker = mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(IconFactory.getInstance(mContext).fromResource(R.drawable.ic_marker)));

@@ -14,11 +14,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Message;
 import android.view.View;
 
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.pubnub.PubNubNetworkV4;
+import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 import com.pubnub.api.PubNub;
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 /** J13: live tracking follows the driver's messages on the driver's PubNub channel. */
@@ -129,6 +132,30 @@ public class TrackingTest extends AppTest {
                     .filter(log -> log.msg.startsWith("pubnub_driver_message") && log.msg.contains("REACHED_TO_PICKUP_POINT")).count());
         } finally {
             ife.addProperty("state", "OFFLINE");
+            freeDriver();
+        }
+    }
+
+    /** Driver 14's message at a place, as PubNub hands it to the open tracking screen. */
+    private static void driverMessage(String state, double lat, double lon) {
+        Message message = new Message();
+        message.obj = "{\"dr_uuid\":\"dr-yaw-0014\",\"state\":\"" + state + "\",\"lat\":" + lat + ",\"lon\":" + lon + "}";
+        DeliveryHandler.hDriverHandler.dispatchMessage(message);
+    }
+
+    @Test
+    public void driverMessagesThatComeBeforeTheMapAreShownWithoutIt() {
+        try {
+            Intent intent = trackingIntent();
+            for (Class<? extends Activity> type : Arrays.asList(LiveOrderTrackingFromGoogleActivity.class, LiveOrderTrackingActivity.class, OldLiveOrderTracking.class)) {
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, new Intent(intent).setClass(RuntimeEnvironment.getApplication(), type)).create();
+                // the map is handed to the screen later, on the main looper
+                driverMessage("ACCEPTED", 6.4600, 3.4000);
+                driverMessage("REACHED_TO_PICKUP_POINT", 6.4541, 3.3947);
+                assertEquals(type.getSimpleName(), "Arrive At Pickup Point", text(screen.get(), R.id.tv_toolbar_title));
+                screen.start().postCreate(null).resume().visible().pause().stop().destroy();
+            }
+        } finally {
             freeDriver();
         }
     }

@@ -669,10 +669,14 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
         client.enqueue(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Response<DirectionsResponse> response, Retrofit retrofit) {
-                // Only the first returned route is drawn.
-                if (response.body().getRoutes().size() > 0) {
-                    currentRoute = response.body().getRoutes().get(0);
-                    drawRoute(currentRoute);
+                // Only the first returned route is drawn. An error answer has no body.
+                if (response.isSuccess()) {
+                    if (response.body().getRoutes().size() > 0) {
+                        currentRoute = response.body().getRoutes().get(0);
+                        drawRoute(currentRoute);
+                    }
+                } else {
+                    Toast.makeText(mContext, "Error : " + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -458,7 +458,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
 
     /**
      * Asks the Mapbox Directions API for a driving route and draws only the first route. An empty
-     * route list draws nothing, and a failure shows its message in a toast.
+     * route list draws nothing, and a failure or an error answer shows its message in a toast.
      */
     private void getRoutesByMapbox(Waypoint origin, Waypoint destination) {
         MapboxDirections client = new MapboxDirections.Builder()
@@ -471,9 +471,13 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
         client.enqueue(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Response<DirectionsResponse> response, Retrofit retrofit) {
-                if (response.body().getRoutes().size() > 0) {
-                    currentRoute = response.body().getRoutes().get(0);
-                    drawRouteByMapBox(currentRoute);
+                if (response.isSuccess()) {
+                    if (response.body().getRoutes().size() > 0) {
+                        currentRoute = response.body().getRoutes().get(0);
+                        drawRouteByMapBox(currentRoute);
+                    }
+                } else {
+                    Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

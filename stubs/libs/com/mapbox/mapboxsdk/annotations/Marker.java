@@ -5,7 +5,7 @@ package com.mapbox.mapboxsdk.annotations;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 public class Marker {
-    private final LatLng position;
+    private LatLng position;
     private final Icon icon;
 
     Marker(LatLng position, Icon icon) {
@@ -15,5 +15,9 @@ public class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
     }
 }

@@ -451,9 +451,10 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
             case "ACCEPTED":
                 if (!isPathDraw && mapboxMap != null) {
                     // Waypoint takes longitude first, the reverse of LatLng. This route runs from
-                    // the driver's reported position to the pickup point, and is asked for once the
-                    // map that it is drawn on is there.
+                    // the driver's reported position to the pickup point. It is asked for a single
+                    // time, when the map that it is drawn on is there.
                     getRoutes(new Waypoint(lon, lat), new Waypoint(mPickupLon, mPickupLat));
+                    isPathDraw = true;
                 }
                 setmDriverMarker(new LatLng(lat, lon));
                 tvToolbarTitle.setText("Delivery Accepted");
@@ -580,9 +581,9 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
 
     LatLng  currentLatLng =null;
     private void setmDriverMarker(LatLng location) {
-        // Adds the bike marker only when none is held. A held marker keeps its first position
-        // until a state change clears the map and nulls mDriverMarker. Before onMapReady there is
-        // no map, and the update is skipped.
+        // Adds the bike marker when none is held, and moves the held one to each new position.
+        // A state change that clears the map nulls mDriverMarker. Before onMapReady there is no
+        // map, and the update is skipped.
         if (mapboxMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
@@ -590,6 +591,8 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
             mDriverMarker = mapboxMap.addMarker(new MarkerOptions().position(location).icon(IconFactory.getInstance(mContext)
                     .fromResource(R.drawable.ic_bike_marker)));
 
+        } else {
+            mDriverMarker.setPosition(location);
         }
 
 

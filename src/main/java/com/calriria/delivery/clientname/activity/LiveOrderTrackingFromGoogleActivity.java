@@ -583,10 +583,9 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
     }
 
     /**
-     * Adds the bike marker only when none exists. While one exists this call does nothing, so the
-     * marker keeps the position it was created at. Only the googleMap.clear() branches in
-     * getStatus and onDestroy reset mDriverMarker so a new one is placed. Before onMapReady there
-     * is no map, and the update is skipped.
+     * Adds the bike marker when none exists, and moves the existing one to each new position. The
+     * googleMap.clear() branches in getStatus and onDestroy reset mDriverMarker so a new one is
+     * placed. Before onMapReady there is no map, and the update is skipped.
      */
     private void setmDriverMarker(com.google.android.gms.maps.model.LatLng latLng) {
         if (googleMap == null) return;
@@ -595,6 +594,8 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
             mDriverMarker = googleMap.addMarker(new MarkerOptions()
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_bike_marker)));
+        } else {
+            mDriverMarker.setPosition(latLng);
         }
     }
 

@@ -445,14 +445,15 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     }
 
     /**
-     * An existing marker stays where it is. Only a null marker is added at latLng, once the map is
-     * there.
+     * A null marker is added at latLng, once the map is there; an existing one is moved to it.
      */
     private void setmDriverMarker(LatLng latLng) {
         if (mapboxMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
             mDriverMarker = mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(IconFactory.getInstance(mContext).fromResource(R.drawable.ic_marker)));
+        } else {
+            mDriverMarker.setPosition(latLng);
         }
     }
 

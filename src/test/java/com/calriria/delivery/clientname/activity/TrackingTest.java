@@ -4,6 +4,7 @@ import static com.calriria.delivery.clientname.activity.MyOrdersTest.driver;
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.driverMoves;
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.freeDriver;
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.placeOrder;
+import static com.calriria.delivery.clientname.activity.MyOrdersTest.post;
 import static com.calriria.delivery.clientname.activity.MyOrdersTest.signInNewUser;
 import static com.calriria.delivery.clientname.activity.HomeMapTest.atLagosIsland;
 import static com.calriria.delivery.clientname.activity.HomeMapTest.driverState;
@@ -21,7 +22,6 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.pubnub.PubNubNetworkV4;
 import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.callbacks.SubscribeCallback;
@@ -35,19 +35,40 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** J13: live tracking follows the driver's messages on the driver's PubNub channel. */
 public class TrackingTest extends AppTest {
 
-    /** What the tracking screen's map holds ("markers" or "polylines"). */
-    private static List<?> onMap(LiveOrderTrackingFromGoogleActivity screen, String what) throws ReflectiveOperationException {
-        Field map = LiveOrderTrackingFromGoogleActivity.class.getDeclaredField("googleMap");
-        map.setAccessible(true);
-        Field list = GoogleMap.class.getDeclaredField(what);
-        list.setAccessible(true);
-        return (List<?>) list.get(map.get(screen));
+    /** What a tracking screen's map (Google or Mapbox) holds ("markers" or "polylines"). */
+    private static List<?> onMap(Activity screen, String what) {
+        try {
+            Field map = screen.getClass().getDeclaredField(screen instanceof LiveOrderTrackingFromGoogleActivity ? "googleMap" : "mapboxMap");
+            map.setAccessible(true);
+            Object held = map.get(screen);
+            Field list = held.getClass().getDeclaredField(what);
+            list.setAccessible(true);
+            return (List<?>) list.get(held);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The latitudes of the markers on a tracking screen's map. */
+    private static List<Double> latitudes(Activity screen) {
+        List<Double> out = new ArrayList<>();
+        for (Object marker : onMap(screen, "markers")) {
+            out.add(marker instanceof com.google.android.gms.maps.model.Marker ? ((com.google.android.gms.maps.model.Marker) marker).getPosition().latitude
+                    : ((com.mapbox.mapboxsdk.annotations.Marker) marker).getPosition().getLatitude());
+        }
+        return out;
+    }
+
+    /** The driver app reports driver 14 at a place in a state. */
+    private static void driverAt(String journeyId, String state, double lat, double lon) {
+        post("stub/driver/status", "{\"journey_id\":\"" + journeyId + "\",\"state\":\"" + state + "\",\"lat\":\"" + lat + "\",\"lon\":\"" + lon + "\"}");
     }
 
     /** The tracking screen's intent, as the order details of a journey that driver 14 accepted give it. */
@@ -89,6 +110,11 @@ public class TrackingTest extends AppTest {
             String id = intent.getStringExtra("journey_id");
             LiveOrderTrackingFromGoogleActivity screen = openJoined(LiveOrderTrackingFromGoogleActivity.class, intent).get();
             assertEquals("Yaw Mensah", screen.tvDriverName.getText().toString());
+            // the bike follows the driver on the way to the pickup
+            driverAt(id, "ACCEPTED", 6.4600, 3.4000);
+            driverAt(id, "ACCEPTED", 6.4580, 3.4020);
+            waitFor("the bike at the driver's new place", () -> latitudes(screen).contains(6.4580));
+            assertFalse(latitudes(screen).contains(6.4600));
 
             driverMoves(id, "REACHED_TO_PICKUP_POINT");
             waitFor("the driver at the pickup", () -> "Arrive At Pickup Point".equals(screen.tvToolbarTitle.getText().toString()));
@@ -155,6 +181,23 @@ public class TrackingTest extends AppTest {
                 assertEquals(type.getSimpleName(), "Arrive At Pickup Point", text(screen.get(), R.id.tv_toolbar_title));
                 screen.start().postCreate(null).resume().visible().pause().stop().destroy();
             }
+        } finally {
+            freeDriver();
+        }
+    }
+
+    @Test
+    public void theMapboxTrackingMovesTheBikeAndDrawsTheWayToThePickupOnce() {
+        try {
+            Intent intent = trackingIntent();
+            String id = intent.getStringExtra("journey_id");
+            LiveOrderTrackingActivity screen = openJoined(LiveOrderTrackingActivity.class,
+                    new Intent(intent).setClass(RuntimeEnvironment.getApplication(), LiveOrderTrackingActivity.class)).get();
+            driverAt(id, "ACCEPTED", 6.4600, 3.4000);
+            driverAt(id, "ACCEPTED", 6.4580, 3.4020);
+            waitFor("the bike at the driver's new place", () -> latitudes(screen).contains(6.4580));
+            assertEquals(Arrays.asList(6.4580), latitudes(screen));
+            assertEquals(1, onMap(screen, "polylines").size());
         } finally {
             freeDriver();
         }

@@ -18,6 +18,10 @@ public final class Marker {
         return options.position;
     }
 
+    public void setPosition(LatLng position) {
+        options.position = position;
+    }
+
     public void remove() {
         mapMarkers.remove(this);
     }

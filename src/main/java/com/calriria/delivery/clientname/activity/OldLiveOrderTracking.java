@@ -528,14 +528,14 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     }
 
     private void setPolylines(List<List<HashMap<String, String>>> result) {
-        // Removes the line from drawRouteByMapBox before new paths are processed.
+        // Removes the line drawn last (here or by drawRouteByMapBox) before the new paths are drawn.
         if (polyline != null) {
             polyline.remove();
         }
 
         for (int i = 0; i < result.size(); i++) {
-            ArrayList<com.google.android.gms.maps.model.LatLng> points = new ArrayList<>();
-            com.google.android.gms.maps.model.PolylineOptions lineOptions = new com.google.android.gms.maps.model.PolylineOptions();
+            ArrayList<LatLng> points = new ArrayList<>();
+            PolylineOptions lineOptions = new PolylineOptions();
             List<HashMap<String, String>> path = result.get(i);
 
             for (int j = 0; j < path.size(); j++) {
@@ -545,13 +545,14 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
                 // value throws, and getDirectionPaths catches it.
                 double lat = Double.parseDouble(point.get("lat"));
                 double lng = Double.parseDouble(point.get("lng"));
-                com.google.android.gms.maps.model.LatLng position = new com.google.android.gms.maps.model.LatLng(lat, lng);
+                LatLng position = new LatLng(lat, lng);
 
                 points.add(position);
             }
             lineOptions.addAll(points);
             lineOptions.width(8);
             lineOptions.color(getResources().getColor(R.color.colorPrimary));
+            polyline = mapboxMap.addPolyline(lineOptions);
         }
 
 

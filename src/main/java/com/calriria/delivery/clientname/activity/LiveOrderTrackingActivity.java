@@ -151,6 +151,8 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
     private MapboxMap mapboxMap;
     Polyline polylineGoogle, polylineMapBox;
     private Marker mDriverMarker;
+    /** The handler this screen puts in DeliveryHandler; onDestroy lets go of it. */
+    private Handler driverHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,6 +218,8 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
             PubNubNetworkV4.unSubscribeDriver(mDriverUuid);
             mDriverMarker = null;
         }
+        // The shared handler would keep this screen, unless a newer screen has put its own there.
+        if (DeliveryHandler.hDriverHandler == driverHandler) DeliveryHandler.hDriverHandler = null;
     }
 
     private void init() {
@@ -283,7 +287,7 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
         // screen gets driver messages. It is built on the thread running onCreate, so
         // handleMessage runs on the UI thread. msg.obj must be a JSON string; malformed JSON is
         // logged and dropped, and returning true marks the message as handled either way.
-        DeliveryHandler.hDriverHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.hDriverHandler = driverHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 String message = (String) msg.obj;

@@ -131,6 +131,8 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
     private double mPickupLat, mPickupLon, mDropOffLat, mDropOffLon, mDropOffLatOne, mDropOffLonOne, mDropOffLatTwo,
             mDropOffLonTwo, mDropOffLatThree, mDropOffLonThree, mDropOffLatFour, mDropOffLonFour;
     private Marker mDriverMarker;
+    /** The handler this screen puts in DeliveryHandler; onDestroy lets go of it. */
+    private Handler driverHandler;
     private String refNumber;
     private LatLng centerLatLng;
     private boolean isPathDrawStartRide;
@@ -219,6 +221,8 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
             PubNubNetworkV4.unSubscribeDriver(mDriverUuid);
             mDriverMarker = null;
         }
+        // The shared handler would keep this screen, unless a newer screen has put its own there.
+        if (DeliveryHandler.hDriverHandler == driverHandler) DeliveryHandler.hDriverHandler = null;
     }
 
     private void init() {
@@ -306,7 +310,7 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
         // Looper, it runs on the thread calling onCreate, so getDrivers can update views directly.
         // msg.obj must be a JSON String. Unparseable messages are logged and still reported as
         // handled.
-        DeliveryHandler.hDriverHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.hDriverHandler = driverHandler = new Handler(new Handler.Callback() {
 
             @Override
             public boolean handleMessage(Message msg) {

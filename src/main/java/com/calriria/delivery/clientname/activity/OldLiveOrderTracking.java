@@ -96,6 +96,8 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      */
     public static Marker pickUpMarker, dropOffMarker;
     private Marker mDriverMarker;
+    /** The handlers this screen puts in DeliveryHandler; onDestroy lets go of them. */
+    private Handler driverHandler, locationHandler;
 
     /**
      * Set once the camera has been moved to a driver position, and cleared in onStop.
@@ -173,6 +175,10 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        // The shared handlers would keep this screen and run on its destroyed map. Those that a
+        // newer screen has put in their place stay.
+        if (DeliveryHandler.hDriverHandler == driverHandler) DeliveryHandler.hDriverHandler = null;
+        if (DeliveryHandler.liveLocationHandler == locationHandler) DeliveryHandler.liveLocationHandler = null;
     }
 
 
@@ -297,7 +303,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      * to DeliveryHandler.liveLocationHandler.
      */
     private void getCurrentLocation() {
-        DeliveryHandler.liveLocationHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.liveLocationHandler = locationHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (mapboxMap != null && msg != null) {
@@ -326,7 +332,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      * Returning true marks the message as handled.
      */
     private void getOnlineDriversFromPubnub() {
-        DeliveryHandler.hDriverHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.hDriverHandler = driverHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 String responseMsg = (String) msg.obj;

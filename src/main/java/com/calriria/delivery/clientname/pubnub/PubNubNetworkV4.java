@@ -186,11 +186,11 @@ public class PubNubNetworkV4 {
      */
     private static void getIndividualDriver(JSONObject pubnubMsgObj) {
         // The payload is sent on as a JSON string, so the receiving handler has to parse it again.
-        // hDriverHandler must be assigned before any message arrives, because sendMessage is
-        // called on it directly.
+        // hDriverHandler is null once the tracking screen that set it is gone, and the message is
+        // then dropped.
         Message mMessage = new Message();
         mMessage.obj = pubnubMsgObj.toString();
-        DeliveryHandler.hDriverHandler.sendMessage(mMessage);
+        if (DeliveryHandler.hDriverHandler != null) DeliveryHandler.hDriverHandler.sendMessage(mMessage);
     }
 
 

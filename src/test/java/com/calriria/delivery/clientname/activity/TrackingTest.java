@@ -11,10 +11,13 @@ import static com.calriria.delivery.clientname.activity.HomeMapTest.driverState;
 import static com.calriria.delivery.clientname.activity.HomeMapTest.markers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
@@ -170,7 +173,7 @@ public class TrackingTest extends AppTest {
     }
 
     @Test
-    public void driverMessagesThatComeBeforeTheMapAreShownWithoutIt() {
+    public void driverMessagesBeforeTheMapAreShownWithoutItAndAClosedScreenIsLetGo() {
         try {
             Intent intent = trackingIntent();
             for (Class<? extends Activity> type : Arrays.asList(LiveOrderTrackingFromGoogleActivity.class, LiveOrderTrackingActivity.class, OldLiveOrderTracking.class)) {
@@ -179,8 +182,13 @@ public class TrackingTest extends AppTest {
                 driverMessage("ACCEPTED", 6.4600, 3.4000);
                 driverMessage("REACHED_TO_PICKUP_POINT", 6.4541, 3.3947);
                 assertEquals(type.getSimpleName(), "Arrive At Pickup Point", text(screen.get(), R.id.tv_toolbar_title));
-                screen.start().postCreate(null).resume().visible().pause().stop().destroy();
+                screen.start().postCreate(null).resume().visible();
+                shadowOf(Looper.getMainLooper()).idle();
+                // once gone, the screen is let go of by the handlers that it put in place
+                screen.pause().stop().destroy();
+                assertNull(type.getSimpleName(), DeliveryHandler.hDriverHandler);
             }
+            assertNull(DeliveryHandler.liveLocationHandler);
         } finally {
             freeDriver();
         }

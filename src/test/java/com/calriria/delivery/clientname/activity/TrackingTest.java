@@ -107,7 +107,7 @@ public class TrackingTest extends AppTest {
     }
 
     @Test
-    public void followsTheDriverFromPickupToTheRoadAndDialsThem() throws ReflectiveOperationException {
+    public void followsTheDriverFromPickupToTheRoadAndDialsThem() {
         try {
             Intent intent = trackingIntent();
             String id = intent.getStringExtra("journey_id");

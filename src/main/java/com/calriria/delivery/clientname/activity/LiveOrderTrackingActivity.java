@@ -151,6 +151,8 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
     private MapboxMap mapboxMap;
     Polyline polylineGoogle, polylineMapBox;
     private Marker mDriverMarker;
+    /** The handler this screen puts in DeliveryHandler; onDestroy lets go of it. */
+    private Handler driverHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,6 +218,8 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
             PubNubNetworkV4.unSubscribeDriver(mDriverUuid);
             mDriverMarker = null;
         }
+        // The shared handler would keep this screen, unless a newer screen has put its own there.
+        if (DeliveryHandler.hDriverHandler == driverHandler) DeliveryHandler.hDriverHandler = null;
     }
 
     private void init() {
@@ -283,7 +287,7 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
         // screen gets driver messages. It is built on the thread running onCreate, so
         // handleMessage runs on the UI thread. msg.obj must be a JSON string; malformed JSON is
         // logged and dropped, and returning true marks the message as handled either way.
-        DeliveryHandler.hDriverHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.hDriverHandler = driverHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 String message = (String) msg.obj;
@@ -449,10 +453,12 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
                 finish();
                 break;
             case "ACCEPTED":
-                if (!isPathDraw) {
+                if (!isPathDraw && mapboxMap != null) {
                     // Waypoint takes longitude first, the reverse of LatLng. This route runs from
-                    // the driver's reported position to the pickup point.
+                    // the driver's reported position to the pickup point. It is asked for a single
+                    // time, when the map that it is drawn on is there.
                     getRoutes(new Waypoint(lon, lat), new Waypoint(mPickupLon, mPickupLat));
+                    isPathDraw = true;
                 }
                 setmDriverMarker(new LatLng(lat, lon));
                 tvToolbarTitle.setText("Delivery Accepted");
@@ -547,9 +553,11 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
 
     /**
      * Each call adds a new marker and overwrites the matching static field. Pickup uses the red
-     * icon, and all drop-offs share one icon.
+     * icon, and all drop-offs share one icon. Before onMapReady there is no map, and nothing is
+     * added.
      */
     private void setMarker(LatLng location, int markerType) {
+        if (mapboxMap == null) return;
 
         if (markerType == PICK_UP) {
             pickUpMarker = mapboxMap.addMarker(new MarkerOptions().position(location).icon(IconFactory.getInstance(mContext)
@@ -577,15 +585,18 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
 
     LatLng  currentLatLng =null;
     private void setmDriverMarker(LatLng location) {
-        // Adds the bike marker only when none is held. A held marker keeps its first position
-        // until a state change clears the map and nulls mDriverMarker. mapboxMap must already be
-        // set when this runs.
+        // Adds the bike marker when none is held, and moves the held one to each new position.
+        // A state change that clears the map nulls mDriverMarker. Before onMapReady there is no
+        // map, and the update is skipped.
+        if (mapboxMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
 
             mDriverMarker = mapboxMap.addMarker(new MarkerOptions().position(location).icon(IconFactory.getInstance(mContext)
                     .fromResource(R.drawable.ic_bike_marker)));
 
+        } else {
+            mDriverMarker.setPosition(location);
         }
 
 
@@ -665,10 +676,14 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
         client.enqueue(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Response<DirectionsResponse> response, Retrofit retrofit) {
-                // Only the first returned route is drawn.
-                if (response.body().getRoutes().size() > 0) {
-                    currentRoute = response.body().getRoutes().get(0);
-                    drawRoute(currentRoute);
+                // Only the first returned route is drawn. An error answer has no body.
+                if (response.isSuccess()) {
+                    if (response.body().getRoutes().size() > 0) {
+                        currentRoute = response.body().getRoutes().get(0);
+                        drawRoute(currentRoute);
+                    }
+                } else {
+                    Toast.makeText(mContext, "Error : " + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -96,6 +96,8 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      */
     public static Marker pickUpMarker, dropOffMarker;
     private Marker mDriverMarker;
+    /** The handlers this screen puts in DeliveryHandler; onDestroy lets go of them. */
+    private Handler driverHandler, locationHandler;
 
     /**
      * Set once the camera has been moved to a driver position, and cleared in onStop.
@@ -106,6 +108,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     private String mDriverUuid;
     private boolean isPathDraw, isPathDrawStartRide;
 
+    /** Nothing gives this screen its order's points, so these stay null and what needs them is skipped. */
     private Double mPickupLat, mPickupLon;
     private Double mDropOffLat, mDropOffLon;
 
@@ -172,6 +175,10 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        // The shared handlers would keep this screen and run on its destroyed map. Those that a
+        // newer screen has put in their place stay.
+        if (DeliveryHandler.hDriverHandler == driverHandler) DeliveryHandler.hDriverHandler = null;
+        if (DeliveryHandler.liveLocationHandler == locationHandler) DeliveryHandler.liveLocationHandler = null;
     }
 
 
@@ -296,7 +303,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      * to DeliveryHandler.liveLocationHandler.
      */
     private void getCurrentLocation() {
-        DeliveryHandler.liveLocationHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.liveLocationHandler = locationHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (mapboxMap != null && msg != null) {
@@ -325,7 +332,7 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      * Returning true marks the message as handled.
      */
     private void getOnlineDriversFromPubnub() {
-        DeliveryHandler.hDriverHandler = new Handler(new Handler.Callback() {
+        DeliveryHandler.hDriverHandler = driverHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 String responseMsg = (String) msg.obj;
@@ -380,9 +387,9 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
                 finish();
                 break;
             case "ACCEPTED":
-                if (!isPathDraw) {
+                if (!isPathDraw && mPickupLat != null) {
                     // Requests the route from the driver to the pickup point while isPathDraw is
-                    // false.
+                    // false, once the pickup point is known.
                     getDirectionPaths(new com.google.android.gms.maps.model.LatLng(lat, lon), new com.google.android.gms.maps.model.LatLng(mPickupLat, mPickupLon));
                 }
                 setmDriverMarker(new LatLng(lat, lon));
@@ -398,14 +405,14 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
                     mDriverMarker = null;
                     setmDriverMarker(new LatLng(lat, lon));
                 }
-                setMarker(new LatLng(mPickupLat, mPickupLon), PICK_UP);
+                if (mPickupLat != null) setMarker(new LatLng(mPickupLat, mPickupLon), PICK_UP);
                 break;
             case "START_RIDE":
 
                 tvToolbarTitle.setText("On Transit");
                 // Redraws the pickup and drop-off markers and requests the pickup-to-drop-off
-                // route while isPathDrawStartRide is false.
-                if (!isPathDrawStartRide) {
+                // route while isPathDrawStartRide is false, once both points are known.
+                if (!isPathDrawStartRide && mPickupLat != null && mDropOffLat != null) {
                     Log.e("start ride", "if called");
                     if (null != mapboxMap) {
                         mapboxMap.clear();
@@ -430,8 +437,10 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
 
     /**
      * All three marker kinds use the same drawable. Only the field that keeps the marker differs.
+     * Before onMapReady there is no map, and nothing is added.
      */
     private void setMarker(LatLng latLng, int flag) {
+        if (mapboxMap == null) return;
         if (flag == PICK_UP) {
             pickUpMarker = mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(IconFactory.getInstance(mContext).fromResource(R.drawable.ic_marker)));
 
@@ -442,18 +451,21 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     }
 
     /**
-     * An existing marker stays where it is. Only a null marker is added at latLng.
+     * A null marker is added at latLng, once the map is there; an existing one is moved to it.
      */
     private void setmDriverMarker(LatLng latLng) {
+        if (mapboxMap == null) return;
         if (mDriverMarker == null) {
             Log.e("marker", "null");
             mDriverMarker = mapboxMap.addMarker(new MarkerOptions().position(latLng).icon(IconFactory.getInstance(mContext).fromResource(R.drawable.ic_marker)));
+        } else {
+            mDriverMarker.setPosition(latLng);
         }
     }
 
     /**
      * Asks the Mapbox Directions API for a driving route and draws only the first route. An empty
-     * route list draws nothing, and a failure shows its message in a toast.
+     * route list draws nothing, and a failure or an error answer shows its message in a toast.
      */
     private void getRoutesByMapbox(Waypoint origin, Waypoint destination) {
         MapboxDirections client = new MapboxDirections.Builder()
@@ -466,9 +478,13 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
         client.enqueue(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Response<DirectionsResponse> response, Retrofit retrofit) {
-                if (response.body().getRoutes().size() > 0) {
-                    currentRoute = response.body().getRoutes().get(0);
-                    drawRouteByMapBox(currentRoute);
+                if (response.isSuccess()) {
+                    if (response.body().getRoutes().size() > 0) {
+                        currentRoute = response.body().getRoutes().get(0);
+                        drawRouteByMapBox(currentRoute);
+                    }
+                } else {
+                    Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -518,14 +534,14 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
     }
 
     private void setPolylines(List<List<HashMap<String, String>>> result) {
-        // Removes the line from drawRouteByMapBox before new paths are processed.
+        // Removes the line drawn last (here or by drawRouteByMapBox) before the new paths are drawn.
         if (polyline != null) {
             polyline.remove();
         }
 
         for (int i = 0; i < result.size(); i++) {
-            ArrayList<com.google.android.gms.maps.model.LatLng> points = new ArrayList<>();
-            com.google.android.gms.maps.model.PolylineOptions lineOptions = new com.google.android.gms.maps.model.PolylineOptions();
+            ArrayList<LatLng> points = new ArrayList<>();
+            PolylineOptions lineOptions = new PolylineOptions();
             List<HashMap<String, String>> path = result.get(i);
 
             for (int j = 0; j < path.size(); j++) {
@@ -535,13 +551,14 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
                 // value throws, and getDirectionPaths catches it.
                 double lat = Double.parseDouble(point.get("lat"));
                 double lng = Double.parseDouble(point.get("lng"));
-                com.google.android.gms.maps.model.LatLng position = new com.google.android.gms.maps.model.LatLng(lat, lng);
+                LatLng position = new LatLng(lat, lng);
 
                 points.add(position);
             }
             lineOptions.addAll(points);
             lineOptions.width(8);
             lineOptions.color(getResources().getColor(R.color.colorPrimary));
+            polyline = mapboxMap.addPolyline(lineOptions);
         }
 
 

@@ -29,13 +29,15 @@ import org.json.JSONObject;
 
 /**
  * Holds one PubNub client shared by every subscribe and unsubscribe call in the app. Its keys and
- * uuid come from shared preferences. Since only init assigns the field and init runs only while
- * the field is null, values changed in preferences later never reach the client already built.
+ * uuid come from shared preferences. When the stored values change, e.g. another user signs in,
+ * getInstance replaces the client built with the old ones.
  */
 public class PubNubNetworkV4 {
     public static final String TAG = "PubNubNetwork";
     private static PubNub pubnub;
     public static SharedPreference sharedPref;
+    /** The listeners that subscribeDriver and subscribeChannelGroup added last. */
+    private static SubscribeCallback driverListener, groupListener;
 
     /**
      * Reads user_uuid, subscribe_key and publish_key at creation time. sharedPref must already be
@@ -68,7 +70,11 @@ public class PubNubNetworkV4 {
         // Assigned on every call and before the null check, so init never sees a null sharedPref.
         sharedPref = SharedPreference.getInstance(DeliveryApplication.getAppContext());
 
-        if (pubnub == null) {
+        if (pubnub == null || !pubnub.getConfiguration().getUuid().equals(sharedPref.getString("user_uuid"))
+                || !pubnub.getConfiguration().getSubscribeKey().equals(sharedPref.getString("subscribe_key"))
+                || !pubnub.getConfiguration().getPublishKey().equals(sharedPref.getString("publish_key"))) {
+            // The old client ends with its subscriptions and listeners.
+            if (pubnub != null) pubnub.destroy();
             pubnub = init();
         }
 
@@ -76,16 +82,16 @@ public class PubNubNetworkV4 {
     }
 
     /**
-     * Each call adds another listener to the shared client. PubNub listeners are not tied to a
-     * channel, so every registered listener receives messages from all current subscriptions,
-     * channel groups included. Calling this twice makes each message get handled once per
-     * listener.
+     * Each call replaces the listener of the previous call on the shared client. PubNub listeners
+     * are not tied to a channel, so every registered listener receives messages from all current
+     * subscriptions, channel groups included; this one takes only the driver channel's messages.
      */
     public static void subscribeDriver(final String channel) {
 
         // The listener is added before subscribing so that messages arriving right after the
         // connection opens are not lost.
-        getInstance().addListener(new SubscribeCallback() {
+        getInstance().removeListener(driverListener);
+        getInstance().addListener(driverListener = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus status) {
                 Log.e(TAG, "pubnub_status " + status.toString());
@@ -112,6 +118,7 @@ public class PubNubNetworkV4 {
 
             @Override
             public void message(PubNub pubnub, PNMessageResult message) {
+                if (!channel.equals(message.getChannel())) return;
                 Log.e(TAG, "pubnub_driver_message " + message.toString());
                 // toString gives the JSON text of the payload. The payload must be a JSON object:
                 // an array or a bare value makes JSONObject throw, and that message is dropped
@@ -179,17 +186,17 @@ public class PubNubNetworkV4 {
      */
     private static void getIndividualDriver(JSONObject pubnubMsgObj) {
         // The payload is sent on as a JSON string, so the receiving handler has to parse it again.
-        // hDriverHandler must be assigned before any message arrives, because sendMessage is
-        // called on it directly.
+        // hDriverHandler is null once the tracking screen that set it is gone, and the message is
+        // then dropped.
         Message mMessage = new Message();
         mMessage.obj = pubnubMsgObj.toString();
-        DeliveryHandler.hDriverHandler.sendMessage(mMessage);
+        if (DeliveryHandler.hDriverHandler != null) DeliveryHandler.hDriverHandler.sendMessage(mMessage);
     }
 
 
     /**
-     * Only the channel subscription is removed; listeners added by subscribeDriver stay on the
-     * client.
+     * Only the channel subscription is removed; the listener added by subscribeDriver stays on the
+     * client until the next subscribeDriver replaces it.
      */
     public static void unSubscribeDriver(String channels) {
        PubNub pubNub =  getInstance();
@@ -198,12 +205,14 @@ public class PubNubNetworkV4 {
 
 
     /**
-     * Works the same way as subscribeDriver but subscribes a channel group. Its listener also
-     * receives messages from any channels subscribed by subscribeDriver.
+     * Works the same way as subscribeDriver but subscribes a channel group. Its listener takes
+     * only the messages that arrive through that group, not those of channels subscribed by
+     * subscribeDriver.
      */
     public static void subscribeChannelGroup(final String channelGroup) {
 
-        getInstance().addListener(new SubscribeCallback() {
+        getInstance().removeListener(groupListener);
+        getInstance().addListener(groupListener = new SubscribeCallback() {
             @Override
             public void status(PubNub pubnub, PNStatus status) {
                 Log.e(TAG, "pubnub_status " + status.toString());
@@ -229,6 +238,7 @@ public class PubNubNetworkV4 {
 
             @Override
             public void message(PubNub pubnub, PNMessageResult message) {
+                if (!channelGroup.equals(message.getSubscription())) return;
                 Log.e(TAG, "delivery_pubnub_message " + message.toString());
                 JsonElement msg =  message.getMessage();
                 System.out.println("Received message content: " + msg.toString());
@@ -307,7 +317,8 @@ public class PubNubNetworkV4 {
     }
 
     /**
-     * Leaves every listener registered; only the channel group subscription ends.
+     * Leaves the listener registered until the next subscribeChannelGroup replaces it; only the
+     * channel group subscription ends.
      */
     public static void unSubscribeChannelGroup(String channels) {
         PubNub pubNub =  getInstance();

@@ -677,13 +677,13 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
             @Override
             public void onResponse(Response<DirectionsResponse> response, Retrofit retrofit) {
                 // Only the first returned route is drawn. An error answer has no body.
-                if (response.isSuccess()) {
-                    if (response.body().getRoutes().size() > 0) {
-                        currentRoute = response.body().getRoutes().get(0);
-                        drawRoute(currentRoute);
-                    }
-                } else {
+                if (!response.isSuccess()) {
                     Toast.makeText(mContext, "Error : " + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (response.body().getRoutes().size() > 0) {
+                    currentRoute = response.body().getRoutes().get(0);
+                    drawRoute(currentRoute);
                 }
             }
 

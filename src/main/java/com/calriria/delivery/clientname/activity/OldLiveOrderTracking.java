@@ -478,13 +478,13 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
         client.enqueue(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Response<DirectionsResponse> response, Retrofit retrofit) {
-                if (response.isSuccess()) {
-                    if (response.body().getRoutes().size() > 0) {
-                        currentRoute = response.body().getRoutes().get(0);
-                        drawRouteByMapBox(currentRoute);
-                    }
-                } else {
+                if (!response.isSuccess()) {
                     Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (response.body().getRoutes().size() > 0) {
+                    currentRoute = response.body().getRoutes().get(0);
+                    drawRouteByMapBox(currentRoute);
                 }
             }
 

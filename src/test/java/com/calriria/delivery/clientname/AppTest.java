@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 import com.calriria.delivery.clientname.activity.LoginActivity;
 import com.calriria.delivery.clientname.activity.SplashActivity;
 import com.calriria.delivery.clientname.database.SharedPreference;
+import com.calriria.delivery.clientname.network.ApiClient;
 
 import com.calriria.delivery.stubserver.StubServer;
 import com.google.gson.JsonObject;
@@ -28,10 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /** What the app's tests share: the stand-in server, started once, and waiting on the main looper. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +97,21 @@ public abstract class AppTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app's backend client has no request running. */
+    protected static void waitForBackend(String what) {
+        OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
+        waitFor(what, () -> backend.dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Turns the device's network on or off and tells the screen, as the system's broadcast does. */
+    protected static void connectivity(Activity screen, boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The next activity that the app started, waited for. */

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
-import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.pubnub.PubNubNetworkV4;
 import com.calriria.delivery.stubserver.Outage;
 import com.google.android.gms.maps.GoogleMap;
@@ -121,8 +120,7 @@ public class HomeMapTest extends AppTest {
         ActivityController<GoogleMapActivity> screen;
         try (Outage o = new Outage(server, "Utility/Appdata/appVersion")) {
             screen = Robolectric.buildActivity(GoogleMapActivity.class, signedIn).setup();
-            OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
-            waitFor("the update check", () -> backend.dispatcher().runningCallsCount() == 0);
+            waitForBackend("the update check");
         }
         ShadowLocationManager locations = shadowOf((LocationManager) screen.get().getSystemService(Context.LOCATION_SERVICE));
         screen.pause().stop().destroy();

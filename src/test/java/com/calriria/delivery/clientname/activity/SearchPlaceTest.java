@@ -19,7 +19,6 @@ import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.autoPlace.PlaceModel;
 import com.calriria.delivery.clientname.models.LocationDao;
-import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.utility.handler.DeliveryHandler;
 import com.calriria.delivery.stubserver.Outage;
 import com.google.gson.JsonObject;
@@ -33,8 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 /** J10: pickup and drops chosen through the place search, what3words and saved addresses. */
 public class SearchPlaceTest extends AppTest {
@@ -123,8 +120,7 @@ public class SearchPlaceTest extends AppTest {
     public void threeWordsTypedOnWhileALookupRunsStillListTheirSquare() {
         signIn("ada@example.com", "secret123");
         SearchPlaceFromGoogle search = Robolectric.buildActivity(SearchPlaceFromGoogle.class).setup().get();
-        OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
-        waitFor("the saved addresses", () -> backend.dispatcher().runningCallsCount() == 0);
+        waitForBackend("the saved addresses");
         // the lookups run after the user has typed on, as when what3words answers slowly
         List<Runnable> lookups = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(lookups::add);
@@ -151,8 +147,7 @@ public class SearchPlaceTest extends AppTest {
     public void theMapboxSearchOutlivesAFailingGeocoder() {
         signIn("ada@example.com", "secret123");
         SearchPlaceActivity search = Robolectric.buildActivity(SearchPlaceActivity.class).setup().get();
-        OkHttpClient backend = (OkHttpClient) ApiClient.getClient().callFactory();
-        waitFor("the saved addresses", () -> backend.dispatcher().runningCallsCount() == 0);
+        waitForBackend("the saved addresses");
         // the geocoder answers an error
         try (Outage o = new Outage(server, "/geocoding/")) {
             type(search, R.id.et_search, "National Theatre");

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -28,12 +24,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** J22-J28: settings, profile, mobile number, password, pages, rating the app, referral, plan. */
 public class SettingsJobsTest extends AppTest {
-
 
     /** Waits for the app's OK dialog, presses OK and returns its message. */
     private static String pressOk() {
@@ -223,15 +217,10 @@ public class SettingsJobsTest extends AppTest {
     public void repeatedOfflineNoticesLeaveOneDialogThatTheReconnectCloses() {
         startToSignIn();
         ChangeMobileNoActivity screen = launch(ChangeMobileNoActivity.class, new Intent());
-        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        connectivity(screen, false);
+        connectivity(screen, false);
         waitFor("the offline dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        connectivity(screen, true);
         waitFor("the dialogs gone", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
@@ -20,8 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-
 
 /** J1: the splash loads the plan, checks for updates and leads on. */
 public class SplashActivityTest extends AppTest {
@@ -61,15 +55,10 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void repeatedOfflineNoticesLeaveOneDialogThatTheReconnectCloses() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ConnectivityManager cm = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        connectivity(splash, false);
+        connectivity(splash, false);
         waitFor("the offline dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        connectivity(splash, true);
         waitFor("the dialogs gone", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calriria.delivery.clientname.AppTest;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.database.SharedPreference;
-import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.utility.WhiteProgressDialog;
 import com.calriria.delivery.stubserver.Store;
 import com.flutterwave.raveandroid.RavePayActivity;
@@ -241,7 +240,7 @@ public class WalletTest extends AppTest {
             history.pause().stop().destroy();
             assertEquals(before, loadersShown());
         }
-        waitFor("the requests to end", () -> ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        waitForBackend("the requests to end");
     }
 
     private static long loadersShown() {

@@ -165,14 +165,14 @@ public abstract class AppTest {
         return view == null ? "" : view.getText().toString();
     }
 
-    /** A new verified user: the seeded ada (password secret123) copied under its own login, contact and wallet. */
+    /** A new verified user: the seeded ada (password secret123) copied under its own login, contact and wallet (never a seeded one's). */
     protected static JsonObject newUser() {
         int n = server.store().newId();
         JsonObject user = server.store().user(1).deepCopy();
         user.addProperty("username", "u" + n);
         user.addProperty("email_id", "u" + n + "@example.com");
         user.addProperty("contact", "070" + (10000000 + n));
-        user.addProperty("wallet_id", "W" + n);
+        user.addProperty("wallet_id", "W" + (100000 + n));
         return server.store().addUser(user);
     }
 

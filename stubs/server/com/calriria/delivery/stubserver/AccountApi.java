@@ -53,7 +53,7 @@ class AccountApi {
         server.post("Admin/User/GoogleAPICall", req -> ok("Counted", null));
     }
 
-    // ---- plan and app version (J1) ----
+    // ---- plan and app version ----
 
     private Object subscriptionsList(StubServer.Request req) {
         String clientId = req.str("client_id").trim();
@@ -102,7 +102,7 @@ class AccountApi {
         return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 
-    // ---- sign-in (J2, J4, J5) ----
+    // ---- sign-in ----
 
     private Object signIn(StubServer.Request req) {
         String signupType = req.has("signup_type") ? req.str("signup_type").trim() : "1";
@@ -206,7 +206,7 @@ class AccountApi {
         return o;
     }
 
-    // ---- sign-up and OTP (J6, J8, J7) ----
+    // ---- sign-up and OTP ----
 
     private Object registration(StubServer.Request req) {
         String name = req.str("name").trim(), email = req.str("email_id").trim();
@@ -331,7 +331,7 @@ class AccountApi {
         return ok("An OTP was sent to your mobile number", idOnly(userId));
     }
 
-    // ---- number, password, profile (J22-J24) ----
+    // ---- number, password, profile ----
 
     private Object numberChange(StubServer.Request req) {
         int userId = req.userId();
@@ -410,7 +410,7 @@ class AccountApi {
         return ok("Logged out", null);
     }
 
-    // ---- pages and rating the app (J25, J26) ----
+    // ---- pages and rating the app ----
 
     private Object pages(StubServer.Request req) {
         JsonArray pages = store.arr("pages");

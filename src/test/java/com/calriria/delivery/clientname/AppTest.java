@@ -121,7 +121,7 @@ public abstract class AppTest {
         return next[0];
     }
 
-    /** The start (J1) up to the sign-in screen, which it returns: the plan is stored by then. */
+    /** The start up to the sign-in screen, which it returns: the plan is stored by then. */
     protected static LoginActivity startToSignIn() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return launch(LoginActivity.class, nextStarted());

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J14: a push of type 17 leads to rating the driver; J15: chat with the driver and call them. */
+/** A push of type 17 leads to rating the driver; chat with the driver and call them. */
 public class DriverFeedbackChatTest extends AppTest {
 
     /** The host delivers an FCM data message: "message", and "data" as a JSON string. */

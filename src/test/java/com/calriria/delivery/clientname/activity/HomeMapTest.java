@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** The signed-in home map (J9), its drawer and logout (J34). */
+/** The signed-in home map, its drawer and logout. */
 public class HomeMapTest extends AppTest {
 
     /** Signs ada in, opens the home map and puts the device at Lagos Island. */

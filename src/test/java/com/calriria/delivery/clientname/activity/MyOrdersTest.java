@@ -31,7 +31,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J12: my orders, paged newest first; an order's details; cancel and report from there. */
+/** My orders, paged newest first; an order's details; cancel and report from there. */
 public class MyOrdersTest extends AppTest {
 
     /** A new user, signed in through the sign-in screen; returns the home intent. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J33 pushes and the notification list; J34 forced logout (a 403, a LOGOUT push); the offline dialog. */
+/** Pushes and the notification list; forced logout (a 403, a LOGOUT push); the offline dialog. */
 public class NotificationsLogoutTest extends AppTest {
 
     private String login;

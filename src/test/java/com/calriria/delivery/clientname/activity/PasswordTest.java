@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: forgot password, its OTP and the new password; the checks of those screens. */
+/** Forgot password, its OTP and the new password; the checks of those screens. */
 public class PasswordTest extends AppTest {
 
     static void reset(ResetPasswordActivity screen, String password, String confirm) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J11: order details, parcels, quotation, coupon, payment, journey, confirmation. */
+/** Order details, parcels, quotation, coupon, payment, journey, confirmation. */
 public class PlaceOrderTest extends AppTest {
 
     /** Signs in and holds a pickup and one drop in LocationDao as the home map leaves them, then opens the order screen. */

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: pickup and drops chosen through the place search, what3words and saved addresses. */
+/** Pickup and drops chosen through the place search, what3words and saved addresses. */
 public class SearchPlaceTest extends AppTest {
 
     /** Types the text (if any) into a search screen and picks the first place listed; returns the place handed back. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22-J28: settings, profile, mobile number, password, pages, rating the app, referral, plan. */
+/** Settings, profile, mobile number, password, pages, rating the app, referral, plan. */
 public class SettingsJobsTest extends AppTest {
 
     /** Waits for the app's OK dialog, presses OK and returns its message. */

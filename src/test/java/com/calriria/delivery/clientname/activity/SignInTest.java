@@ -35,7 +35,7 @@ import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
 
-/** J2-J5 and J8: signing in with a password, as a guest, with Google or Facebook. */
+/** Signing in with a password, as a guest, with Google or Facebook. */
 public class SignInTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: sign-up, its OTP, its checks and its terms and privacy links. */
+/** Sign-up, its OTP, its checks and its terms and privacy links. */
 public class SignUpTest extends AppTest {
 
     /** Fills the form (the address as picked) and taps sign up. */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the splash loads the plan, checks for updates and leads on. */
+/** The splash loads the plan, checks for updates and leads on. */
 public class SplashActivityTest extends AppTest {
 
     @Test

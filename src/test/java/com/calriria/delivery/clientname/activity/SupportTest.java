@@ -42,7 +42,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J29-J32: support tickets, raising a ticket, a ticket's discussion and the FAQ. */
+/** Support tickets, raising a ticket, a ticket's discussion and the FAQ. */
 public class SupportTest extends AppTest {
 
     private String journeyId;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J13: live tracking follows the driver's messages on the driver's PubNub channel. */
+/** Live tracking follows the driver's messages on the driver's PubNub channel. */
 public class TrackingTest extends AppTest {
 
     /** What a tracking screen's map (Google or Mapbox) holds ("markers" or "polylines"). */

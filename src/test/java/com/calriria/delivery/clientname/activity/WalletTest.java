@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J16-J21: the wallet, its top-up, withdraw, transfer, payment history and transactions. */
+/** The wallet, its top-up, withdraw, transfer, payment history and transactions. */
 public class WalletTest extends AppTest {
 
     private static final int ADA = 1, KEMI = 4;

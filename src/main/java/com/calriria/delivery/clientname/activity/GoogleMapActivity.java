@@ -807,11 +807,11 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * Guests are sent to the guest screen instead of the search. Only the pickup search is marked
      * with isForPickup = 1.
      */
-    private void moveToAddressSelection(int i) {
+    private void moveToAddressSelection(int point) {
         if (Utils.isFromGuest(mContext))
             callGuestLogin();
         else {
-            switch (i) {
+            switch (point) {
                 case PICK_UP:
                     startActivityForResult(new Intent(mContext, SearchPlaceFromGoogle.class).putExtra("isForPickup", 1), REQUEST_SELECT_PLACE_PICKUP);
                     break;
@@ -837,8 +837,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * and adds its marker. Then it opens the next slot and moves the visible minus icon onto it.
      * An empty address text leaves everything as it was and only shows a toast.
      */
-    private void addLocations(int i) {
-        switch (i) {
+    private void addLocations(int point) {
+        switch (point) {
             case PICK_UP:
                 if (!TextUtils.isEmpty(tvPickcupAddress.getText().toString())) {
                     llPickup.setClickable(false);
@@ -930,8 +930,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * Like addLocations, but it saves the current slot and opens order details instead of opening
      * the next slot. The PICK_UP case only saves the pickup and does not navigate.
      */
-    private void addPackageDetails(int i) {
-        switch (i) {
+    private void addPackageDetails(int point) {
+        switch (point) {
             case PICK_UP:
                 if (!TextUtils.isEmpty(tvPickcupAddress.getText().toString())) {
                     removeMarkers(PICK_UP);
@@ -999,8 +999,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * stored point, address, name and mobile are cleared, so later route and distance steps treat
      * it as unset.
      */
-    private void removeLocations(int i) {
-        switch (i) {
+    private void removeLocations(int point) {
+        switch (point) {
             case DROP_POINT_1:
                 llPickup.setClickable(true);
                 llDp1.setClickable(true);
@@ -1072,8 +1072,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * Every route runs from the point stored just before it: DP1 from pickup, DP2 from DP1, and so
      * on. The earlier point must already be set in locationDao, or reading its latitude throws.
      */
-    private void addMarkers(int i, LatLng latLng) {
-        switch (i) {
+    private void addMarkers(int point, LatLng latLng) {
+        switch (point) {
             case PICK_UP:
                 markerPickup = googleMap.addMarker(new MarkerOptions().flat(false).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_red)).
                         anchor(0.45f, 1f).position(latLng));
@@ -1101,8 +1101,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void removeMarkers(int i) {
-        switch (i) {
+    private void removeMarkers(int point) {
+        switch (point) {
             case PICK_UP:
                 if (markerPickup != null)
                     markerPickup.remove();
@@ -2063,9 +2063,9 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * it rather than stacking. lineOptions is rebuilt on every loop pass, so only the last route
      * in result is drawn.
      */
-    private void setPolylinesNew(List<List<HashMap<String, String>>> result, int pickUp) {
+    private void setPolylinesNew(List<List<HashMap<String, String>>> result, int slot) {
         PolylineOptions lineOptions = null;
-        switch (pickUp) {
+        switch (slot) {
             case PICK_UP:
                 if (pickupPolyline != null)
                     pickupPolyline.remove();
@@ -2105,7 +2105,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
             lineOptions.width(8);
             lineOptions.color(getResources().getColor(R.color.colorPrimary));
         }
-        switch (pickUp) {
+        switch (slot) {
             case PICK_UP:
                 pickupPolyline = googleMap.addPolyline(lineOptions);
                 break;

@@ -1237,8 +1237,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                 String source = (String) msg.obj;
                 try {
 
-                    JSONObject array = new JSONObject(source);
-                    getDrivers(array);
+                    JSONObject dataObject = new JSONObject(source);
+                    getDrivers(dataObject);
 
                 } catch (JSONException e) {
                     Log.e("BikeUIHandler", ": handleMessage " + e.getMessage());
@@ -1783,11 +1783,11 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
             String driverId = intent.getStringExtra("driver_id");
             // No feedback screen is started while the activity is finishing.
             if (!GoogleMapActivity.this.isFinishing()) {
-                Intent intent1 = new Intent(GoogleMapActivity.this, FeedbackDriverActivity.class);
-                intent1.putExtra("driverName", driverName);
-                intent1.putExtra("journey_id", journeyId);
-                intent1.putExtra("driver_id", driverId);
-                startActivity(intent1);
+                Intent feedbackIntent = new Intent(GoogleMapActivity.this, FeedbackDriverActivity.class);
+                feedbackIntent.putExtra("driverName", driverName);
+                feedbackIntent.putExtra("journey_id", journeyId);
+                feedbackIntent.putExtra("driver_id", driverId);
+                startActivity(feedbackIntent);
 
             }
 
@@ -1838,8 +1838,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public static boolean checkPermission(final String strPermission, final Context _c, final Activity _a) {
-        int result = ContextCompat.checkSelfPermission(_c, strPermission);
+    public static boolean checkPermission(final String strPermission, final Context context, final Activity activity) {
+        int result = ContextCompat.checkSelfPermission(context, strPermission);
         if (result == PackageManager.PERMISSION_GRANTED) {
             Utils.showLog("Location:", "checkPermission true");
             // The static flag records that a grant was seen. checkHandler resets it to empty.
@@ -1851,16 +1851,16 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public static void requestPermission(final String strPermission, final int perCode, final Context _c, final Activity _a) {
+    public static void requestPermission(final String strPermission, final int perCode, final Context context, final Activity activity) {
         // When a rationale is due, the user only gets a toast. The system dialog is not shown
         // again on this path.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(_a, strPermission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, strPermission)) {
             Utils.showLog("requestPermission:", "requestPermission true");
-            Utils.showToast(_c, "GPS permission allows us to access location data. Please allow in App Settings for additional functionality.");
+            Utils.showToast(context, "GPS permission allows us to access location data. Please allow in App Settings for additional functionality.");
             checkHandler();
         } else {
             Utils.showLog("requestPermission:", "requestPermission false");
-            ActivityCompat.requestPermissions(_a, new String[]{strPermission}, perCode);
+            ActivityCompat.requestPermissions(activity, new String[]{strPermission}, perCode);
         }
     }
 
@@ -2034,8 +2034,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                         Log.e("DirectionPathResponse", "On Success " + response.toString() + "====");
                         if (response != null) {
                             try {
-                                MapUtils gkdirectionApi = new MapUtils();
-                                List<List<HashMap<String, String>>> routes = gkdirectionApi.parse(response);
+                                MapUtils mapUtils = new MapUtils();
+                                List<List<HashMap<String, String>>> routes = mapUtils.parse(response);
                                 setPolylinesNew(routes, fromWhickPoint);
                                 setDistance(fromWhickPoint, response.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0).getJSONObject("distance").getDouble("value"));
 

@@ -567,7 +567,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
 
     private void callLogOutApi() {
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("user_id", (Integer) sharedPref.getInt("user_id"));
+        map.put("user_id", sharedPref.getInt("user_id"));
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.logoutApi(map).enqueue(new Callback<CommonRes>() {
             @Override
@@ -1359,7 +1359,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
 
     private void callGetWalletApi() {
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("user_id", (Integer) sharedPref.getInt("user_id"));
+        map.put("user_id", sharedPref.getInt("user_id"));
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.callGetWallet(map).enqueue(new Callback<WalletInitRes>() {
             @Override
@@ -2182,7 +2182,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
     private void callUserProfile() {
         isLoaderShow(true);
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("user_id", (Integer) sharedPref.getInt("user_id"));
+        map.put("user_id", sharedPref.getInt("user_id"));
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.callUserProfile(map).enqueue(new Callback<UserProfileInitRes>() {

@@ -2009,7 +2009,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                 Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(GoogleMapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                    100);
+                    PERMISSION_REQUEST_CODE_LOCATION);
             return;
         }
         // Updates can only be removed from a connected client.

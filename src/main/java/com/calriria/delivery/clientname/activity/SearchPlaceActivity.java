@@ -89,13 +89,13 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-        if (i2 > 0) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (count > 0) {
             tvSavedAddress.setVisibility(View.GONE);
             w3WPlaceAdapter = new W3WPlaceAdapter(SearchPlaceActivity.this, this);
             rvPlaces.setAdapter(w3WPlaceAdapter);

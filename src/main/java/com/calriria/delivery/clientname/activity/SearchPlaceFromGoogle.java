@@ -253,15 +253,15 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
                 Log.e("address_list", "" + addressList.size());
             } else {
                 // Use the builder to create a FindAutocompletePredictionsRequest.
-                FindAutocompletePredictionsRequest request1 = FindAutocompletePredictionsRequest.builder()
+                FindAutocompletePredictionsRequest unfilteredRequest = FindAutocompletePredictionsRequest.builder()
                         .setSessionToken(token)
                         .setQuery(text)
                         .build();
 
-                placesClient.findAutocompletePredictions(request1).addOnSuccessListener((response1) -> {
+                placesClient.findAutocompletePredictions(unfilteredRequest).addOnSuccessListener((unfilteredResponse) -> {
                     if (!text.equals(searchText)) return;
                     addressList = new ArrayList<PlaceModel>();
-                    for (AutocompletePrediction prediction : response1.getAutocompletePredictions()) {
+                    for (AutocompletePrediction prediction : unfilteredResponse.getAutocompletePredictions()) {
                         Log.e("SearchActivity ", prediction.getPlaceId());
                         Log.e("ADDRESS ", prediction.getFullText(null).toString());
                         PlaceModel model = new PlaceModel();
@@ -270,9 +270,9 @@ public class SearchPlaceFromGoogle extends BaseActivity implements TextWatcher, 
                         addressList.add(model);
                     }
                     w3WPlaceAdapter.setGooglePlaceList(addressList,1);
-                }).addOnFailureListener((exception1) -> {
-                    if (exception1 instanceof ApiException) {
-                        ApiException apiException = (ApiException) exception1;
+                }).addOnFailureListener((exception) -> {
+                    if (exception instanceof ApiException) {
+                        ApiException apiException = (ApiException) exception;
                         Log.e("SearchActivity ", "Place not found: " + apiException.getStatusCode());
                     }
                 });

@@ -84,7 +84,7 @@ public class AddParcelDetailActivity extends BaseActivity {
      * Static and shared by all instances: picks the entry of OrderDetailsActivity.dataset that
      * init reads from and submit writes back to.
      */
-    public static int index=1;;
+    public static int index=1;
     Context mContext;
     private int i = 0;
     ParcelDataList parcelDataList;

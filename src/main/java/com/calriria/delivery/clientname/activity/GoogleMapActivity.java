@@ -567,7 +567,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
 
     private void callLogOutApi() {
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("user_id", (Integer) sharedPref.getInt("user_id"));
+        map.put("user_id", sharedPref.getInt("user_id"));
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.logoutApi(map).enqueue(new Callback<CommonRes>() {
             @Override
@@ -807,11 +807,11 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * Guests are sent to the guest screen instead of the search. Only the pickup search is marked
      * with isForPickup = 1.
      */
-    private void moveToAddressSelection(int i) {
+    private void moveToAddressSelection(int point) {
         if (Utils.isFromGuest(mContext))
             callGuestLogin();
         else {
-            switch (i) {
+            switch (point) {
                 case PICK_UP:
                     startActivityForResult(new Intent(mContext, SearchPlaceFromGoogle.class).putExtra("isForPickup", 1), REQUEST_SELECT_PLACE_PICKUP);
                     break;
@@ -837,8 +837,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * and adds its marker. Then it opens the next slot and moves the visible minus icon onto it.
      * An empty address text leaves everything as it was and only shows a toast.
      */
-    private void addLocations(int i) {
-        switch (i) {
+    private void addLocations(int point) {
+        switch (point) {
             case PICK_UP:
                 if (!TextUtils.isEmpty(tvPickcupAddress.getText().toString())) {
                     llPickup.setClickable(false);
@@ -930,8 +930,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * Like addLocations, but it saves the current slot and opens order details instead of opening
      * the next slot. The PICK_UP case only saves the pickup and does not navigate.
      */
-    private void addPackageDetails(int i) {
-        switch (i) {
+    private void addPackageDetails(int point) {
+        switch (point) {
             case PICK_UP:
                 if (!TextUtils.isEmpty(tvPickcupAddress.getText().toString())) {
                     removeMarkers(PICK_UP);
@@ -999,8 +999,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * stored point, address, name and mobile are cleared, so later route and distance steps treat
      * it as unset.
      */
-    private void removeLocations(int i) {
-        switch (i) {
+    private void removeLocations(int point) {
+        switch (point) {
             case DROP_POINT_1:
                 llPickup.setClickable(true);
                 llDp1.setClickable(true);
@@ -1072,8 +1072,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * Every route runs from the point stored just before it: DP1 from pickup, DP2 from DP1, and so
      * on. The earlier point must already be set in locationDao, or reading its latitude throws.
      */
-    private void addMarkers(int i, LatLng latLng) {
-        switch (i) {
+    private void addMarkers(int point, LatLng latLng) {
+        switch (point) {
             case PICK_UP:
                 markerPickup = googleMap.addMarker(new MarkerOptions().flat(false).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_red)).
                         anchor(0.45f, 1f).position(latLng));
@@ -1101,8 +1101,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void removeMarkers(int i) {
-        switch (i) {
+    private void removeMarkers(int point) {
+        switch (point) {
             case PICK_UP:
                 if (markerPickup != null)
                     markerPickup.remove();
@@ -1237,8 +1237,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                 String source = (String) msg.obj;
                 try {
 
-                    JSONObject array = new JSONObject(source);
-                    getDrivers(array);
+                    JSONObject dataObject = new JSONObject(source);
+                    getDrivers(dataObject);
 
                 } catch (JSONException e) {
                     Log.e("BikeUIHandler", ": handleMessage " + e.getMessage());
@@ -1359,7 +1359,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
 
     private void callGetWalletApi() {
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("user_id", (Integer) sharedPref.getInt("user_id"));
+        map.put("user_id", sharedPref.getInt("user_id"));
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.callGetWallet(map).enqueue(new Callback<WalletInitRes>() {
             @Override
@@ -1783,11 +1783,11 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
             String driverId = intent.getStringExtra("driver_id");
             // No feedback screen is started while the activity is finishing.
             if (!GoogleMapActivity.this.isFinishing()) {
-                Intent intent1 = new Intent(GoogleMapActivity.this, FeedbackDriverActivity.class);
-                intent1.putExtra("driverName", driverName);
-                intent1.putExtra("journey_id", journeyId);
-                intent1.putExtra("driver_id", driverId);
-                startActivity(intent1);
+                Intent feedbackIntent = new Intent(GoogleMapActivity.this, FeedbackDriverActivity.class);
+                feedbackIntent.putExtra("driverName", driverName);
+                feedbackIntent.putExtra("journey_id", journeyId);
+                feedbackIntent.putExtra("driver_id", driverId);
+                startActivity(feedbackIntent);
 
             }
 
@@ -1838,8 +1838,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public static boolean checkPermission(final String strPermission, final Context _c, final Activity _a) {
-        int result = ContextCompat.checkSelfPermission(_c, strPermission);
+    public static boolean checkPermission(final String strPermission, final Context context, final Activity activity) {
+        int result = ContextCompat.checkSelfPermission(context, strPermission);
         if (result == PackageManager.PERMISSION_GRANTED) {
             Utils.showLog("Location:", "checkPermission true");
             // The static flag records that a grant was seen. checkHandler resets it to empty.
@@ -1851,16 +1851,16 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public static void requestPermission(final String strPermission, final int perCode, final Context _c, final Activity _a) {
+    public static void requestPermission(final String strPermission, final int perCode, final Context context, final Activity activity) {
         // When a rationale is due, the user only gets a toast. The system dialog is not shown
         // again on this path.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(_a, strPermission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, strPermission)) {
             Utils.showLog("requestPermission:", "requestPermission true");
-            Utils.showToast(_c, "GPS permission allows us to access location data. Please allow in App Settings for additional functionality.");
+            Utils.showToast(context, "GPS permission allows us to access location data. Please allow in App Settings for additional functionality.");
             checkHandler();
         } else {
             Utils.showLog("requestPermission:", "requestPermission false");
-            ActivityCompat.requestPermissions(_a, new String[]{strPermission}, perCode);
+            ActivityCompat.requestPermissions(activity, new String[]{strPermission}, perCode);
         }
     }
 
@@ -2009,7 +2009,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                 Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(GoogleMapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                    100);
+                    PERMISSION_REQUEST_CODE_LOCATION);
             return;
         }
         // Updates can only be removed from a connected client.
@@ -2034,8 +2034,8 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
                         Log.e("DirectionPathResponse", "On Success " + response.toString() + "====");
                         if (response != null) {
                             try {
-                                MapUtils gkdirectionApi = new MapUtils();
-                                List<List<HashMap<String, String>>> routes = gkdirectionApi.parse(response);
+                                MapUtils mapUtils = new MapUtils();
+                                List<List<HashMap<String, String>>> routes = mapUtils.parse(response);
                                 setPolylinesNew(routes, fromWhickPoint);
                                 setDistance(fromWhickPoint, response.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0).getJSONObject("distance").getDouble("value"));
 
@@ -2063,9 +2063,9 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
      * it rather than stacking. lineOptions is rebuilt on every loop pass, so only the last route
      * in result is drawn.
      */
-    private void setPolylinesNew(List<List<HashMap<String, String>>> result, int pickUp) {
+    private void setPolylinesNew(List<List<HashMap<String, String>>> result, int slot) {
         PolylineOptions lineOptions = null;
-        switch (pickUp) {
+        switch (slot) {
             case PICK_UP:
                 if (pickupPolyline != null)
                     pickupPolyline.remove();
@@ -2105,7 +2105,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
             lineOptions.width(8);
             lineOptions.color(getResources().getColor(R.color.colorPrimary));
         }
-        switch (pickUp) {
+        switch (slot) {
             case PICK_UP:
                 pickupPolyline = googleMap.addPolyline(lineOptions);
                 break;
@@ -2182,7 +2182,7 @@ public class GoogleMapActivity extends BaseActivity implements View.OnClickListe
     private void callUserProfile() {
         isLoaderShow(true);
         HashMap<String, Integer> map = new HashMap<>();
-        map.put("user_id", (Integer) sharedPref.getInt("user_id"));
+        map.put("user_id", sharedPref.getInt("user_id"));
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         apiInterface.callUserProfile(map).enqueue(new Callback<UserProfileInitRes>() {

@@ -82,8 +82,8 @@ public class QuatationRes implements Serializable
      * unboxed, so passing null throws NullPointerException. A plain int such as 5 widens and
      * selects the double version instead. Both versions store 5.0.
      */
-    public void setFinalFare(Integer estimatedFare) {
-        this.finalFare = estimatedFare;
+    public void setFinalFare(Integer finalFare) {
+        this.finalFare = finalFare;
     }
 
     public String getSurgeCharge() {

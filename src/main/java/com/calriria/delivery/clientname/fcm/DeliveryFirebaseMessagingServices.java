@@ -51,10 +51,10 @@ public class DeliveryFirebaseMessagingServices extends FirebaseMessagingService 
         Map<String, String> data = remoteMessage.getData();
         // The data map is wrapped as JSON because its "data" entry is itself a JSON string, which
         // is parsed again below.
-        JSONObject j = new JSONObject(data);
+        JSONObject payload = new JSONObject(data);
         try {
-            msg = j.optString("message");
-            jsonData = j.has("data") ? j.getString("data") : "{}";
+            msg = payload.optString("message");
+            jsonData = payload.has("data") ? payload.getString("data") : "{}";
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -82,14 +82,14 @@ public class DeliveryFirebaseMessagingServices extends FirebaseMessagingService 
             sharedPref.putString("journey_id",journeyId);
 
             // order_id is read from the outer payload, not from the nested "data" object.
-            orderId = j.optString("order_id");
+            orderId = payload.optString("order_id");
 
         }catch (JSONException e){
             e.printStackTrace();
         }
 
         // Only type 17 reaches notificationTypeNo, so its default branch is never taken from here.
-        if (notificationType == 17){
+        if (notificationType == RATE_TO_DRIVER){
             notificationTypeNo(notificationType);
 
         }else {
@@ -97,11 +97,11 @@ public class DeliveryFirebaseMessagingServices extends FirebaseMessagingService 
         }
     }
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.e("Fcm_token", " : " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.e("Fcm_token", " : " + token);
         SharedPreference.getInstance(this).
-                putString(ConstVariables.FCM_TOKEN,s);
+                putString(ConstVariables.FCM_TOKEN,token);
 
     }
     /**
@@ -126,8 +126,8 @@ public class DeliveryFirebaseMessagingServices extends FirebaseMessagingService 
             intent.putExtra("driver_id",driverId);
             Log.e("rate to driver",journeyId);
 
-            Intent intent1 = new Intent("goHomeIntent");
-            intent1.putExtra("done","done");
+            Intent goHomeIntent = new Intent("goHomeIntent");
+            goHomeIntent.putExtra("done","done");
             // Drops any bundle left by an earlier background message, so it cannot be replayed on
             // top of the broadcast.
             GoogleMapActivity.completeRide = null;

@@ -175,8 +175,7 @@ public class PubNubNetworkV4 {
 
             }
         });
-        PubNub pubNub = getInstance();
-        pubNub.subscribe().channels(Arrays.asList(channel)).execute();
+        getInstance().subscribe().channels(Arrays.asList(channel)).execute();
     }
 
     /**
@@ -188,9 +187,9 @@ public class PubNubNetworkV4 {
         // The payload is sent on as a JSON string, so the receiving handler has to parse it again.
         // hDriverHandler is null once the tracking screen that set it is gone, and the message is
         // then dropped.
-        Message mMessage = new Message();
-        mMessage.obj = pubnubMsgObj.toString();
-        if (DeliveryHandler.hDriverHandler != null) DeliveryHandler.hDriverHandler.sendMessage(mMessage);
+        Message message = new Message();
+        message.obj = pubnubMsgObj.toString();
+        if (DeliveryHandler.hDriverHandler != null) DeliveryHandler.hDriverHandler.sendMessage(message);
     }
 
 
@@ -199,8 +198,7 @@ public class PubNubNetworkV4 {
      * client until the next subscribeDriver replaces it.
      */
     public static void unSubscribeDriver(String channels) {
-       PubNub pubNub =  getInstance();
-        pubNub.unsubscribe().channels(Arrays.asList(channels)).execute();
+        getInstance().unsubscribe().channels(Arrays.asList(channels)).execute();
     }
 
 
@@ -296,8 +294,7 @@ public class PubNubNetworkV4 {
 
             }
         });
-        PubNub pubNub = getInstance();
-        pubNub.subscribe().channelGroups(Arrays.asList(channelGroup)).execute();
+        getInstance().subscribe().channelGroups(Arrays.asList(channelGroup)).execute();
     }
 
 
@@ -321,8 +318,7 @@ public class PubNubNetworkV4 {
      * channel group subscription ends.
      */
     public static void unSubscribeChannelGroup(String channels) {
-        PubNub pubNub =  getInstance();
-        pubNub.unsubscribe().channelGroups(Arrays.asList(channels)).execute();
+        getInstance().unsubscribe().channelGroups(Arrays.asList(channels)).execute();
 
     }
 

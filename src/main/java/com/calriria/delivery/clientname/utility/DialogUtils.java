@@ -363,12 +363,12 @@ public class DialogUtils {
         dialog.setContentView(R.layout.dialog_bank_list);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         ImageView ivCancel = dialog.findViewById(R.id.iv_cancel);
-        RecyclerView cuntry_Pic = dialog.findViewById(R.id.cuntry_Pic);
+        RecyclerView rvBankList = dialog.findViewById(R.id.cuntry_Pic);
         BankListAdapter mAdapter = new BankListAdapter(bankList, mContext, listener, dialog);
-        cuntry_Pic.setLayoutManager(new LinearLayoutManager(mContext));
-        cuntry_Pic.setItemAnimator(new DefaultItemAnimator());
-        cuntry_Pic.addItemDecoration(new SimpleDividerItemDecoration(mContext));
-        cuntry_Pic.setAdapter(mAdapter);
+        rvBankList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvBankList.setItemAnimator(new DefaultItemAnimator());
+        rvBankList.addItemDecoration(new SimpleDividerItemDecoration(mContext));
+        rvBankList.setAdapter(mAdapter);
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

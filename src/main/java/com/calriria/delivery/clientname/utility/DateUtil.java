@@ -62,13 +62,13 @@ public class DateUtil {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         String currentDate = dateFormat.format(c.getTime());
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat parseFormat = new SimpleDateFormat("dd-MM-yyyy");
 
         Log.e("timestanp", " >> >  " + currentDate);
 
         Date date = null;
         try {
-            date = dateFormat1.parse(currentDate);
+            date = parseFormat.parse(currentDate);
         } catch (ParseException e) {
             Log.e("timestanp", " >> >  " + e.toString());
         }

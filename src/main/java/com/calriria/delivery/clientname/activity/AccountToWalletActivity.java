@@ -131,25 +131,25 @@ public class AccountToWalletActivity extends BaseActivity {
         // set callback for changes
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
-                switch (i) {
+            public void onStateChanged(@NonNull View view, int newState) {
+                switch (newState) {
                     // 1 is STATE_DRAGGING. Any drag snaps the sheet straight to expanded instead
                     // of following the finger.
-                    case 1:
-                        if (i == BottomSheetBehavior.STATE_DRAGGING)
+                    case BottomSheetBehavior.STATE_DRAGGING:
+                        if (newState == BottomSheetBehavior.STATE_DRAGGING)
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         break;
 
                     // 4 is STATE_COLLAPSED. The peek height is reset to 0 so the sheet stays
                     // hidden.
-                    case 4:
+                    case BottomSheetBehavior.STATE_COLLAPSED:
                         bottomSheetBehavior.setPeekHeight(0);
                         break;
                 }
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
+            public void onSlide(@NonNull View view, float slideOffset) {
             }
         });
     }
@@ -263,8 +263,7 @@ public class AccountToWalletActivity extends BaseActivity {
                 Log.e("Paystack_success", "reference " + paymentGatewayRes);
                 // On success, the Paystack reference replaces paymentGatewayRes and is what the
                 // server receives.
-                String transactionref = transaction.getReference();
-                paymentGatewayRes = transactionref;
+                paymentGatewayRes = transaction.getReference();
                 callAddToWalletApi();
             }
 

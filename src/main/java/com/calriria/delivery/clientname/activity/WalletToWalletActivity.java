@@ -48,7 +48,7 @@ public class WalletToWalletActivity extends BaseActivity {
     @BindView(R.id.progressbar)
     ProgressBar progressbar;
     SharedPreference sharedPref;
-    String mAmount,mContactNumber;
+    String mAmount,mRecipientWalletId;
     Context mContext;
     WhiteProgressDialog progressLoader;
     @Override
@@ -77,12 +77,12 @@ public class WalletToWalletActivity extends BaseActivity {
                 break;
             case R.id.tv_send_money:
                 mAmount=etAmountValue.getText().toString();
-                mContactNumber=etAnotherWalletId.getText().toString();
+                mRecipientWalletId=etAnotherWalletId.getText().toString();
                 // Only an empty field is rejected here. Any other text, including spaces or
                 // non-numeric input, is sent to the server as typed.
                 if(mAmount.equalsIgnoreCase("")){
                     Toast.makeText(mContext, "Please Enter Amount First", Toast.LENGTH_SHORT).show();
-                }else if(mContactNumber.equalsIgnoreCase("")){
+                }else if(mRecipientWalletId.equalsIgnoreCase("")){
                     Toast.makeText(mContext, "Wallet Id Cannot Be Empty", Toast.LENGTH_SHORT).show();
                 }else{
                     callWalletToWalletApi();
@@ -112,11 +112,11 @@ public class WalletToWalletActivity extends BaseActivity {
         // user_id is stored as an int in preferences and sent as its decimal string.
         hashMap.put("user_id", String.valueOf(sharedPref.getInt("user_id")));
         hashMap.put("amount", mAmount);
-        hashMap.put("recipient", mContactNumber);
+        hashMap.put("recipient", mRecipientWalletId);
 
 
-        Call<WalletToWalletRes> userResCall = ApiClient.getClient().create(ApiInterface.class).callWalletToWalletRes(hashMap);
-        userResCall.enqueue(new Callback<WalletToWalletRes>() {
+        Call<WalletToWalletRes> call = ApiClient.getClient().create(ApiInterface.class).callWalletToWalletRes(hashMap);
+        call.enqueue(new Callback<WalletToWalletRes>() {
             @Override
             public void onResponse(Call<WalletToWalletRes> call, Response<WalletToWalletRes> response) {
                 isLoaderShow(false);

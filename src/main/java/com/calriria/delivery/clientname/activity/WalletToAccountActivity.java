@@ -248,18 +248,18 @@ public class WalletToAccountActivity extends BaseActivity {
                 // The list is replaced on every response, so an unsuccessful reply leaves it empty
                 // rather than null.
                 bankListArrayList = new ArrayList<>();
-                BankListResponse selectReasonRes = response.body();
+                BankListResponse bankListRes = response.body();
 
                 // These checks guard against a missing body or status. "success" is matched
                 // case-insensitively.
-                if (selectReasonRes != null && selectReasonRes.getStatus() != null && selectReasonRes.getStatus().equalsIgnoreCase("success")) {
-                    for (int i = 0; i < selectReasonRes.getData().getBanks().size(); i++) {
+                if (bankListRes != null && bankListRes.getStatus() != null && bankListRes.getStatus().equalsIgnoreCase("success")) {
+                    for (int i = 0; i < bankListRes.getData().getBanks().size(); i++) {
                         ItemBankList itemBankList = new ItemBankList();
                         // Each entry is wrapped on its own, so an entry that throws is skipped and
                         // the rest are kept.
                         try {
-                            itemBankList.setBankCode(selectReasonRes.getData().getBanks().get(i).getCode());
-                            itemBankList.setBankName(selectReasonRes.getData().getBanks().get(i).getName());
+                            itemBankList.setBankCode(bankListRes.getData().getBanks().get(i).getCode());
+                            itemBankList.setBankName(bankListRes.getData().getBanks().get(i).getName());
                             bankListArrayList.add(itemBankList);
                         } catch (Exception e) {
 

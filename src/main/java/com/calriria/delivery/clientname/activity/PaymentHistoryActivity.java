@@ -88,7 +88,7 @@ public class PaymentHistoryActivity extends BaseActivity {
 
         // All fragments are added before setAdapter; changing the page count afterwards without
         // notifyDataSetChanged makes ViewPager throw.
-        PaymentHistoryActivity.OrderListFragmentPagerAdapter adapter = new PaymentHistoryActivity.OrderListFragmentPagerAdapter(getSupportFragmentManager());
+        OrderListFragmentPagerAdapter adapter = new OrderListFragmentPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new AllFragment(), "All");
         adapter.addFragment(new DebitFragment(), "Debit");
         adapter.addFragment(new CreditFragment(), "Credit");
@@ -99,7 +99,7 @@ public class PaymentHistoryActivity extends BaseActivity {
         // startup. The first highlight comes from the layout.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -148,7 +148,7 @@ public class PaymentHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

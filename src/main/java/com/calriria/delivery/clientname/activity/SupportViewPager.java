@@ -78,14 +78,14 @@ public class SupportViewPager extends AppCompatActivity {
         mViewPager.setCurrentItem(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Any position other than 0 is styled as FAQ. With the two pages added above, that
                 // means page 1.
-                if (i == 0) {
+                if (position == 0) {
                     rlTickets.setBackgroundResource(R.drawable.btn_rectangle_curve_primary_clr);
                     tvTickets.setTextColor(getResources().getColor(R.color.white));
                     ivTriangleOne.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class SupportViewPager extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -24,7 +24,6 @@ import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.adapter.ticketsAdapter.TicketDetailsAdapter;
 import com.calriria.delivery.clientname.database.SharedPreference;
 import com.calriria.delivery.clientname.interfaces.DeleteImageClickListner;
-import com.calriria.delivery.clientname.models.tickets.TicketDetails.Discussion;
 import com.calriria.delivery.clientname.models.tickets.TicketDetails.TicketDetailsInitRes;
 import com.calriria.delivery.clientname.models.tickets.TicketDetails.TicketDetailsRes;
 import com.calriria.delivery.clientname.models.tickets.TicketDetails.TicketImageRes;
@@ -151,13 +150,13 @@ public class TicketDetailsActivity extends AppCompatActivity {
      */
     private void callTicketDetailsApi() {
         isLoaderShow(true);
-        HashMap<String, String> hashBd = new HashMap<>();
-        hashBd.put("ticket_id", sTicketId);
-        hashBd.put("user_id", String.valueOf(sharedPref.getInt("user_id")));
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ticket_id", sTicketId);
+        map.put("user_id", String.valueOf(sharedPref.getInt("user_id")));
         Log.d("UserId", "User id is : " + sharedPref.getInt("user_id"));
 
         ApiInterface request = ApiClient.getClient().create(ApiInterface.class);
-        retrofit2.Call<TicketDetailsInitRes> call = request.callTicketDetails(hashBd);
+        Call<TicketDetailsInitRes> call = request.callTicketDetails(map);
         call.enqueue(new Callback<TicketDetailsInitRes>() {
             @Override
             public void onResponse(Call<TicketDetailsInitRes> call, Response<TicketDetailsInitRes> response) {
@@ -184,7 +183,7 @@ public class TicketDetailsActivity extends AppCompatActivity {
                         tvSubjectName.setText(ticketDetailsRes.getSubject());
 
                         // The description comes from the first discussion entry.
-                        tvDescriptionDetail.setText(((Discussion) ticketDetailsRes.getDiscussions().get(0)).getMessage());
+                        tvDescriptionDetail.setText(ticketDetailsRes.getDiscussions().get(0).getMessage());
                         // The image row appears only for a non-null, non-empty list. Otherwise it
                         // is hidden and the adapter keeps its previous list.
                         if (ticketDetailsRes.getTicketImages() != null && ticketDetailsRes.getTicketImages().size() != 0) {

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.models.helpResponse.HelpInitRes;
-import com.calriria.delivery.clientname.models.helpResponse.HelpRes;
 import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.network.ApiInterface;
 import com.calriria.delivery.clientname.utility.textview.TextViewBold;
@@ -63,7 +62,7 @@ public class HelpActivity extends AppCompatActivity {
 
     void callHelpUsApi() {
         ApiInterface request = ApiClient.getClient().create(ApiInterface.class);
-        retrofit2.Call<HelpInitRes> call = request.callHelpUsApi();
+        Call<HelpInitRes> call = request.callHelpUsApi();
         call.enqueue(new Callback<HelpInitRes>() {
             @Override
             public void onResponse(Call<HelpInitRes> call, Response<HelpInitRes> response) {
@@ -71,8 +70,8 @@ public class HelpActivity extends AppCompatActivity {
                 if (tempRes.getStatus()) {
                     StringBuilder html = new StringBuilder();
                     for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                        html.append("<h3>").append(((HelpRes) tempRes.getHelpRes().get(i)).getTitle()).append("</h3>")
-                                .append(((HelpRes) tempRes.getHelpRes().get(i)).getContent());
+                        html.append("<h3>").append(tempRes.getHelpRes().get(i).getTitle()).append("</h3>")
+                                .append(tempRes.getHelpRes().get(i).getContent());
                     }
                     webView.setHtml(html.toString(), new HtmlResImageGetter(webView));
                 } else {

@@ -37,7 +37,7 @@ public class HelpActivity extends AppCompatActivity {
     TextViewBold tvToolbarTitle;
 
     @BindView(R.id.html_text)
-    HtmlTextView webView;
+    HtmlTextView htmlTextView;
 
     Context mContext;
 
@@ -73,7 +73,7 @@ public class HelpActivity extends AppCompatActivity {
                         html.append("<h3>").append(tempRes.getHelpRes().get(i).getTitle()).append("</h3>")
                                 .append(tempRes.getHelpRes().get(i).getContent());
                     }
-                    webView.setHtml(html.toString(), new HtmlResImageGetter(webView));
+                    htmlTextView.setHtml(html.toString(), new HtmlResImageGetter(htmlTextView));
                 } else {
                     Toast.makeText(mContext, tempRes.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -44,7 +44,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
             }
         });
         // Throws IllegalStateException if html_text is missing or is not an HtmlTextView.
-        target.webView = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'webView'", HtmlTextView.class);
+        target.htmlTextView = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'htmlTextView'", HtmlTextView.class);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
         target.tvToolbarTitle = null;
         target.ivBack = null;
-        target.webView = null;
+        target.htmlTextView = null;
 
         ivBackView.setOnClickListener(null);
         ivBackView = null;

@@ -133,15 +133,13 @@ public class AccountToWalletActivity extends BaseActivity {
             @Override
             public void onStateChanged(@NonNull View view, int newState) {
                 switch (newState) {
-                    // 1 is STATE_DRAGGING. Any drag snaps the sheet straight to expanded instead
-                    // of following the finger.
+                    // Any drag snaps the sheet straight to expanded instead of following the finger.
                     case BottomSheetBehavior.STATE_DRAGGING:
                         if (newState == BottomSheetBehavior.STATE_DRAGGING)
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         break;
 
-                    // 4 is STATE_COLLAPSED. The peek height is reset to 0 so the sheet stays
-                    // hidden.
+                    // The peek height is reset to 0 so the sheet stays hidden.
                     case BottomSheetBehavior.STATE_COLLAPSED:
                         bottomSheetBehavior.setPeekHeight(0);
                         break;

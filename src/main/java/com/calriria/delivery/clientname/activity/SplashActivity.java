@@ -262,8 +262,8 @@ public class SplashActivity extends AppCompatActivity {
                       Utils.redirectToPlayStore(mContex);
                       // Expects the clicked view's tag to hold its Dialog; with no tag set,
                       // dismiss fails.
-                      Dialog tagDialog1 = (Dialog) view.getTag();
-                      tagDialog1.dismiss();
+                      Dialog dialog = (Dialog) view.getTag();
+                      dialog.dismiss();
                     }
                   });
 
@@ -273,8 +273,8 @@ public class SplashActivity extends AppCompatActivity {
                   response.body().getDetailsRes().getDescription(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                      Dialog tagDialog1 = (Dialog) view.getTag();
-                      tagDialog1.dismiss();
+                      Dialog dialog = (Dialog) view.getTag();
+                      dialog.dismiss();
                       Utils.redirectToPlayStore(mContex);
                     }
                   }, new View.OnClickListener() {
@@ -282,8 +282,8 @@ public class SplashActivity extends AppCompatActivity {
                     public void onClick(View view) {
                       // Declining the optional update dismisses the dialog and falls back to the
                       // normal delayed navigation.
-                      Dialog tagDialog1 = (Dialog) view.getTag();
-                      tagDialog1.dismiss();
+                      Dialog dialog = (Dialog) view.getTag();
+                      dialog.dismiss();
                       checkSession();
                     }
                   });

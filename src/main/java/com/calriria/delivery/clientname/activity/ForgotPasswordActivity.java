@@ -102,9 +102,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Adapter
     private void setSpinner() {
         // onItemSelected maps positions by index, so the order of ConstantData.countryCodes must
         // match those cases.
-        ArrayAdapter<String> lansder = new ArrayAdapter<String>(mContext, android.R.layout.simple_spinner_item, ConstantData.countryCodes);
-        lansder.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerCountryCode.setAdapter(lansder);
+        ArrayAdapter<String> countryCodeAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_spinner_item, ConstantData.countryCodes);
+        countryCodeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerCountryCode.setAdapter(countryCodeAdapter);
     }
 
     @Override

@@ -215,13 +215,13 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Adapter
             @Override
             public void onResponse(Call<VerifyOtpInitRes> call, Response<VerifyOtpInitRes> response) {
                 isLoaderShow(false);
-                VerifyOtpInitRes registrationRes = response.body();
+                VerifyOtpInitRes verifyNumberRes = response.body();
                 if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (registrationRes.getStatus()) {
-                    int userId = registrationRes.getVerifyOtpRes().getUserId();
+                if (verifyNumberRes.getStatus()) {
+                    int userId = verifyNumberRes.getVerifyOtpRes().getUserId();
                     Intent intent = new Intent(mContext, OtpVerifyActivity.class)
                             .putExtra("country_code", countryCode)
                             .putExtra("user_contact", mobileNo)
@@ -230,7 +230,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Adapter
                     startActivityWithAnim(intent);
                     finish();
                 } else {
-                    Toast.makeText(mContext, registrationRes.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, verifyNumberRes.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.models.helpResponse.HelpInitRes;
-import com.calriria.delivery.clientname.models.helpResponse.HelpRes;
 import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.network.ApiInterface;
 import com.calriria.delivery.clientname.utility.textview.TextViewBold;
@@ -93,12 +92,12 @@ public class TermAndConditionActivity extends AppCompatActivity {
                     // The loop never breaks, so if several pages match, the last match sets the
                     // title and content.
                     for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                        if (((HelpRes) tempRes.getHelpRes().get(i)).getPageId().equalsIgnoreCase(pageId())) {
+                        if (tempRes.getHelpRes().get(i).getPageId().equalsIgnoreCase(pageId())) {
                             //TERM_CONDITION
-                            tvToolbarTitle.setText(((HelpRes) tempRes.getHelpRes().get(i)).getTitle());
+                            tvToolbarTitle.setText(tempRes.getHelpRes().get(i).getTitle());
                             // Image sources in the HTML are resolved through HtmlResImageGetter,
                             // which looks them up as app resources.
-                            webView.setHtml(((HelpRes) tempRes.getHelpRes().get(i)).getContent(),
+                            webView.setHtml(tempRes.getHelpRes().get(i).getContent(),
                                     new HtmlResImageGetter(webView));
                         }
 

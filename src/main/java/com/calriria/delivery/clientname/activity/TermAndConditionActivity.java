@@ -83,21 +83,21 @@ public class TermAndConditionActivity extends AppCompatActivity {
             // directly here.
             @Override
             public void onResponse(Call<HelpInitRes> call, Response<HelpInitRes> response) {
-                HelpInitRes tempRes = response.body();
+                HelpInitRes helpInitRes = response.body();
                 if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (tempRes.getStatus()) {
+                if (helpInitRes.getStatus()) {
                     // The loop never breaks, so if several pages match, the last match sets the
                     // title and content.
-                    for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                        if (tempRes.getHelpRes().get(i).getPageId().equalsIgnoreCase(pageId())) {
+                    for (int i = 0; i < helpInitRes.getHelpRes().size(); i++) {
+                        if (helpInitRes.getHelpRes().get(i).getPageId().equalsIgnoreCase(pageId())) {
                             //TERM_CONDITION
-                            tvToolbarTitle.setText(tempRes.getHelpRes().get(i).getTitle());
+                            tvToolbarTitle.setText(helpInitRes.getHelpRes().get(i).getTitle());
                             // Image sources in the HTML are resolved through HtmlResImageGetter,
                             // which looks them up as app resources.
-                            webView.setHtml(tempRes.getHelpRes().get(i).getContent(),
+                            webView.setHtml(helpInitRes.getHelpRes().get(i).getContent(),
                                     new HtmlResImageGetter(webView));
                         }
 
@@ -105,7 +105,7 @@ public class TermAndConditionActivity extends AppCompatActivity {
 
                 } else {
                     // Status false shows the server's own message.
-                    Toast.makeText(mContext, tempRes.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, helpInitRes.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -47,7 +47,7 @@ public class TermAndConditionActivity_ViewBinding implements Unbinder {
             }
         });
         // Throws IllegalStateException if html_text is missing or is not an HtmlTextView.
-        target.webView = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'webView'", HtmlTextView.class);
+        target.htmlText = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'htmlText'", HtmlTextView.class);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TermAndConditionActivity_ViewBinding implements Unbinder {
 
         target.tvToolbarTitle = null;
         target.ivBack = null;
-        target.webView = null;
+        target.htmlText = null;
 
         view7f0a0186.setOnClickListener(null);
         view7f0a0186 = null;

@@ -369,6 +369,6 @@ public class SignupActivity extends AppCompatActivity implements AdapterView.OnI
                         .limit(10)
                         .build(2))
                 .build(SignupActivity.this);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, REQUEST_SELECT_PLACE_PICKUP);
     }
 }

@@ -464,7 +464,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                     }
 
                 } else {
-                    if (loginInitRes.getErrorCode() == 411) {
+                    if (loginInitRes.getErrorCode() == ConstVariables.ERROR_CODE_FOR_MULTIPLE_LOGIN) {
                         DialogUtils.showYESNoDialogForWithClick(mContext, loginInitRes.getMessage(), new View.OnClickListener() {
 
                             @Override

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.calriria.delivery.clientname.R;
 import com.calriria.delivery.clientname.constant.ConstVariables;
 import com.calriria.delivery.clientname.models.helpResponse.HelpInitRes;
-import com.calriria.delivery.clientname.models.helpResponse.HelpRes;
 import com.calriria.delivery.clientname.network.ApiClient;
 import com.calriria.delivery.clientname.network.ApiInterface;
 import com.calriria.delivery.clientname.utility.textview.TextViewBold;
@@ -42,7 +41,7 @@ public class TermAndConditionActivity extends AppCompatActivity {
     TextViewBold tvToolbarTitle;
 
     @BindView(R.id.html_text)
-    HtmlTextView webView;
+    HtmlTextView htmlText;
 
     Context mContext;
 
@@ -84,29 +83,29 @@ public class TermAndConditionActivity extends AppCompatActivity {
             // directly here.
             @Override
             public void onResponse(Call<HelpInitRes> call, Response<HelpInitRes> response) {
-                HelpInitRes tempRes = response.body();
+                HelpInitRes helpInitRes = response.body();
                 if (!response.isSuccessful()) {
                     Toast.makeText(mContext, R.string.error_occurred_try_again, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (tempRes.getStatus()) {
+                if (helpInitRes.getStatus()) {
                     // The loop never breaks, so if several pages match, the last match sets the
                     // title and content.
-                    for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                        if (((HelpRes) tempRes.getHelpRes().get(i)).getPageId().equalsIgnoreCase(pageId())) {
+                    for (int i = 0; i < helpInitRes.getHelpRes().size(); i++) {
+                        if (helpInitRes.getHelpRes().get(i).getPageId().equalsIgnoreCase(pageId())) {
                             //TERM_CONDITION
-                            tvToolbarTitle.setText(((HelpRes) tempRes.getHelpRes().get(i)).getTitle());
+                            tvToolbarTitle.setText(helpInitRes.getHelpRes().get(i).getTitle());
                             // Image sources in the HTML are resolved through HtmlResImageGetter,
                             // which looks them up as app resources.
-                            webView.setHtml(((HelpRes) tempRes.getHelpRes().get(i)).getContent(),
-                                    new HtmlResImageGetter(webView));
+                            htmlText.setHtml(helpInitRes.getHelpRes().get(i).getContent(),
+                                    new HtmlResImageGetter(htmlText));
                         }
 
                     }
 
                 } else {
                     // Status false shows the server's own message.
-                    Toast.makeText(mContext, tempRes.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, helpInitRes.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -41,7 +41,7 @@ public class TermAndConditionActivity extends AppCompatActivity {
     TextViewBold tvToolbarTitle;
 
     @BindView(R.id.html_text)
-    HtmlTextView htmlText;
+    HtmlTextView htmlTextView;
 
     Context mContext;
 
@@ -97,8 +97,8 @@ public class TermAndConditionActivity extends AppCompatActivity {
                             tvToolbarTitle.setText(helpInitRes.getHelpRes().get(i).getTitle());
                             // Image sources in the HTML are resolved through HtmlResImageGetter,
                             // which looks them up as app resources.
-                            htmlText.setHtml(helpInitRes.getHelpRes().get(i).getContent(),
-                                    new HtmlResImageGetter(htmlText));
+                            htmlTextView.setHtml(helpInitRes.getHelpRes().get(i).getContent(),
+                                    new HtmlResImageGetter(htmlTextView));
                         }
 
                     }

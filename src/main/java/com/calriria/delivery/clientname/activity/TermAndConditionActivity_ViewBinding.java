@@ -47,7 +47,7 @@ public class TermAndConditionActivity_ViewBinding implements Unbinder {
             }
         });
         // Throws IllegalStateException if html_text is missing or is not an HtmlTextView.
-        target.htmlText = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'htmlText'", HtmlTextView.class);
+        target.htmlTextView = Utils.findRequiredViewAsType(source, R.id.html_text, "field 'htmlTextView'", HtmlTextView.class);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TermAndConditionActivity_ViewBinding implements Unbinder {
 
         target.tvToolbarTitle = null;
         target.ivBack = null;
-        target.htmlText = null;
+        target.htmlTextView = null;
 
         view7f0a0186.setOnClickListener(null);
         view7f0a0186 = null;

@@ -378,9 +378,9 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
 
 
     @Override
-    public void onMapReady(GoogleMap googleMap11) {
+    public void onMapReady(GoogleMap map) {
         Log.e("onMapReady", "called");
-        googleMap = googleMap11;
+        googleMap = map;
         googleMap.setInfoWindowAdapter(new CustomInfoWindowAdapter());
 
         getCurrentLocation();
@@ -654,10 +654,10 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
             for (int j = 0; j < path.size(); j++) {
                 HashMap<String, String> point = path.get(j);
 
-                double lati = Double.parseDouble(point.get("lat"));
-                double lngi = Double.parseDouble(point.get("lng"));
-                com.google.android.gms.maps.model.LatLng position1 = new com.google.android.gms.maps.model.LatLng(lati, lngi);
-                points.add(position1);
+                double lat = Double.parseDouble(point.get("lat"));
+                double lng = Double.parseDouble(point.get("lng"));
+                com.google.android.gms.maps.model.LatLng position = new com.google.android.gms.maps.model.LatLng(lat, lng);
+                points.add(position);
             }
 
             lineOptions.addAll(points);

@@ -346,11 +346,11 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
     /**
      * The camera follows every driver update at zoom 16.
      */
-    private void loadLatLngMapforDriver(com.google.android.gms.maps.model.LatLng google_end_loc) {
-        if (googleMap != null && google_end_loc != null) {
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(google_end_loc, 16), 150, null);
-            setmDriverMarker(google_end_loc);
-            currentLatLng = google_end_loc;
+    private void loadLatLngMapforDriver(com.google.android.gms.maps.model.LatLng driverLatLng) {
+        if (googleMap != null && driverLatLng != null) {
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(driverLatLng, 16), 150, null);
+            setmDriverMarker(driverLatLng);
+            currentLatLng = driverLatLng;
             searchLocation = true;
         }
     }
@@ -531,8 +531,8 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
      * while PICK_UP, DROP_TWO and DROP_FOUR use the default pin. This makes the two stops of any
      * one leg look different. Needs googleMap set.
      */
-    private void setMarker(com.google.android.gms.maps.model.LatLng latLng, int TYPE) {
-        if (TYPE == PICK_UP) {
+    private void setMarker(com.google.android.gms.maps.model.LatLng latLng, int markerType) {
+        if (markerType == PICK_UP) {
             if (pickUpMarker != null) {
                 pickUpMarker = null;
             }
@@ -542,7 +542,7 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
                             .fromResource(R.drawable.ic_marker))
                     .anchor(0.45f, 1)
                     .position(latLng));
-        } else if (TYPE == DROP_ONE) {
+        } else if (markerType == DROP_ONE) {
             if (dropOffMarkerOne != null) {
                 dropOffMarkerOne = null;
             }
@@ -552,7 +552,7 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
                             .fromResource(R.drawable.ic_marker_red))
                     .anchor(0.45f, 1)
                     .position(latLng));
-        } else if (TYPE == DROP_TWO) {
+        } else if (markerType == DROP_TWO) {
             if (dropOffMarkerTWO != null) {
                 dropOffMarkerTWO = null;
             }
@@ -562,7 +562,7 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
                             .fromResource(R.drawable.ic_marker))
                     .anchor(0.45f, 1)
                     .position(latLng));
-        } else if (TYPE == DROP_THREE) {
+        } else if (markerType == DROP_THREE) {
             if (dropOffMarkerThree != null) {
                 dropOffMarkerThree = null;
             }
@@ -572,7 +572,7 @@ public class LiveOrderTrackingFromGoogleActivity extends BaseActivity implements
                             .fromResource(R.drawable.ic_marker_red))
                     .anchor(0.45f, 1)
                     .position(latLng));
-        } else if (TYPE == DROP_FOUR) {
+        } else if (markerType == DROP_FOUR) {
             if (dropOffMarkerFour != null) {
                 dropOffMarkerFour = null;
             }

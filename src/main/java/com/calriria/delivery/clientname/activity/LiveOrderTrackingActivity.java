@@ -348,9 +348,9 @@ public class LiveOrderTrackingActivity extends BaseActivity implements OnMapRead
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissionsToExplain, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        permissionsManager.onRequestPermissionsResult(requestCode, permissionsToExplain, grantResults);
+        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -513,9 +513,9 @@ public class OldLiveOrderTracking extends BaseActivity implements OnMapReadyCall
      * Takes Google Maps LatLng values because MapUtils.getDirectionsUrl is built from that type.
      * Any exception while parsing is printed and the map is left as it was.
      */
-    private void getDirectionPaths(final com.google.android.gms.maps.model.LatLng latLng, final com.google.android.gms.maps.model.LatLng latLng1) {
+    private void getDirectionPaths(final com.google.android.gms.maps.model.LatLng sourceLatLng, final com.google.android.gms.maps.model.LatLng destLatLng) {
 
-        AndroidNetworking.get(MapUtils.getDirectionsUrl(latLng, latLng1)).setTag("test").setPriority(Priority.IMMEDIATE).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.get(MapUtils.getDirectionsUrl(sourceLatLng, destLatLng)).setTag("test").setPriority(Priority.IMMEDIATE).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(final JSONObject jObj) {
                 try {

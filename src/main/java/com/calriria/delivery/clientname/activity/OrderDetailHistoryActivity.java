@@ -410,12 +410,10 @@ public class OrderDetailHistoryActivity extends BaseActivity {
         call.enqueue(new Callback<CommonRes>() {
             @Override
             public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
-                // This local shadows the field of the same name; it holds the cancel result, not
-                // the journey details.
-                CommonRes orderDetailHistoryRes = response.body();
+                CommonRes cancelRes = response.body();
                 isLoaderShow(false);
                 // An unsuccessful response has no body; show the HTTP message instead
-                String message = orderDetailHistoryRes != null ? orderDetailHistoryRes.getMessage() : response.message();
+                String message = cancelRes != null ? cancelRes.getMessage() : response.message();
                 Toast.makeText(OrderDetailHistoryActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                 // The screen closes on any HTTP response, successful or not. It stays open only
                 // when the request itself fails.

@@ -232,8 +232,7 @@ public class OrderDetailHistoryActivity extends BaseActivity {
                         String createdDate = orderDetailHistoryRes.getCreatedAt();
                         // With no creation date, the date and time views keep their layout text.
                         if (createdDate != null) {
-                            String sDate = DateUtil.getSplitDate(createdDate, 0);
-                            tvDate.setText("" + sDate);
+                            tvDate.setText("" + DateUtil.getSplitDate(createdDate, 0));
                             tvTime.setText(DateUtil.getSplitDate(orderDetailHistoryRes.getCreatedAt(), 2));
                         }
 

@@ -239,8 +239,8 @@ public class OrderListActivity extends BaseActivity
     /**
      * Dismisses only while the dialog is showing, so hiding twice is harmless.
      */
-    void isLoaderShow(boolean bool) {
-        if (bool) {
+    void isLoaderShow(boolean isShow) {
+        if (isShow) {
             progressLoader.show();
         } else {
             if (progressLoader != null && progressLoader.isShowing()) {
@@ -249,7 +249,7 @@ public class OrderListActivity extends BaseActivity
         }
     }
 
-    void isErrorShow(boolean bool, String error) {
+    void isErrorShow(boolean isShow, String error) {
 
     }
 

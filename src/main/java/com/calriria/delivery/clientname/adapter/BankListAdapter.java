@@ -24,12 +24,12 @@ import java.util.List;
 public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyViewHolder> {
     private final Context context;
     Dialog dialog;
-    private List<ItemBankList> categoryList;
-    private final BankListListener countryClickListner;
+    private List<ItemBankList> bankList;
+    private final BankListListener bankListListener;
 
-    public BankListAdapter(ArrayList<ItemBankList> categoryList, Context context, BankListListener countryClickListner,Dialog dialog) {
-        this.categoryList = categoryList;
-        this.countryClickListner = countryClickListner;
+    public BankListAdapter(ArrayList<ItemBankList> bankList, Context context, BankListListener bankListListener,Dialog dialog) {
+        this.bankList = bankList;
+        this.bankListListener = bankListListener;
         this.context = context;
         this.dialog=dialog;
     }
@@ -39,8 +39,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
     /**
      * Replaces the whole list and redraws every row.
      */
-    public void setList(ArrayList<ItemBankList> categoryList){
-        this.categoryList=categoryList;
+    public void setList(ArrayList<ItemBankList> bankList){
+        this.bankList=bankList;
         notifyDataSetChanged();
     }
     @Override
@@ -53,13 +53,13 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
 
     @Override
     public void onBindViewHolder(BankListAdapter.MyViewHolder holder, int position) {
-        holder.title.setText(categoryList.get(position).getBankName());
+        holder.title.setText(bankList.get(position).getBankName());
         // A fresh listener is set on every bind because holders are reused for different rows.
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("click","done");
-                countryClickListner.selectName(categoryList.get(position),dialog);
+                bankListListener.selectName(bankList.get(position),dialog);
             }
         });
     }
@@ -67,7 +67,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.MyView
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be created before data arrives.
-        return categoryList == null ? 0 : categoryList.size();
+        return bankList == null ? 0 : bankList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -24,19 +24,19 @@ import java.util.ArrayList;
 public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private ArrayList<Notifications> driverTransactionsList;
+    private ArrayList<Notifications> notificationList;
     RecyclerView mRecyclerView;
     OnClickNotificationListener notificationListener;
 
 
-    public NotificationAdapter(Context context1, ArrayList<Notifications> driverTransactions, OnClickNotificationListener notificationListener) {
-        context = context1;
-        driverTransactionsList = driverTransactions;
+    public NotificationAdapter(Context context, ArrayList<Notifications> notificationList, OnClickNotificationListener notificationListener) {
+        this.context = context;
+        this.notificationList = notificationList;
         this.notificationListener = notificationListener;
     }
 
-    public void setData(ArrayList<Notifications> driverTransactionsList) {
-        this.driverTransactionsList = driverTransactionsList;
+    public void setData(ArrayList<Notifications> notificationList) {
+        this.notificationList = notificationList;
         notifyDataSetChanged();
     }
 
@@ -51,7 +51,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // The item may be null. A null row keeps whatever text its reused holder last showed.
-        final Notifications notificationsList = driverTransactionsList.get(position);
+        final Notifications notification = notificationList.get(position);
 
 
         // Always true, because onCreateViewHolder only creates OrderHitoryHolder. The check guards
@@ -59,16 +59,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof OrderHitoryHolder) {
             final OrderHitoryHolder orderHolder = (OrderHitoryHolder) holder;
 
-            if (notificationsList != null) {
+            if (notification != null) {
                 // Date and time are both derived from the same createdAt string and joined as
                 // "<date> at <time>".
-                String dateShow = DateUtil.getSplitDate(notificationsList.getCreatedAt(), 1);
-                String timeShow = DateUtil.getHRMin(notificationsList.getCreatedAt());
+                String dateShow = DateUtil.getSplitDate(notification.getCreatedAt(), 1);
+                String timeShow = DateUtil.getHRMin(notification.getCreatedAt());
 
                 orderHolder.tvDate.setText(dateShow + " at " + timeShow);
                 // The message is rendered as HTML, so tags in it become formatting rather than
                 // visible text.
-                orderHolder.tvNotiMsg.setText(Html.fromHtml(notificationsList.getMessage()));
+                orderHolder.tvNotiMsg.setText(Html.fromHtml(notification.getMessage()));
             }
         }
 
@@ -77,7 +77,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                notificationListener.onClickNoti(notificationsList);
+                notificationListener.onClickNoti(notification);
             }
         });
     }
@@ -85,7 +85,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return driverTransactionsList == null ? 0 : driverTransactionsList.size();
+        return notificationList == null ? 0 : notificationList.size();
     }
 
     public class OrderHitoryHolder extends RecyclerView.ViewHolder {

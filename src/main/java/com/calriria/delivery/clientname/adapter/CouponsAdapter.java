@@ -40,7 +40,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
   }
 
   @Override
-  public CouponsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public CouponsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View itemView = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.coupons_view_design, viewGroup, false);
 

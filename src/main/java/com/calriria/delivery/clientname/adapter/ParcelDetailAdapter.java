@@ -36,15 +36,15 @@ public class ParcelDetailAdapter extends RecyclerView.Adapter<ParcelDetailAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ParcelDetailAdapter.ParcelDetailViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ParcelDetailAdapter.ParcelDetailViewHolder holder, int position) {
 
-        holder.tvType.setText("Type : "+mParcelList.get(i).getType());
-        holder.tvQuantity.setText("Quantity : "+mParcelList.get(i).getQuantity());
+        holder.tvType.setText("Type : "+mParcelList.get(position).getType());
+        holder.tvQuantity.setText("Quantity : "+mParcelList.get(position).getQuantity());
 
         // -1 marks an unrecognised type. It matches no weight case in the second switch, so the
         // weight view is emptied.
         int weight = -1;
-        String parcelType = mParcelList.get(i).getType();
+        String parcelType = mParcelList.get(position).getType();
 
         // Type names must match exactly, case included. A null type throws NullPointerException
         // from the string switch.

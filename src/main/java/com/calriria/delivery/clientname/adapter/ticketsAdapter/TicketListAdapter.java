@@ -43,29 +43,29 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ti
     }
 
     @Override
-    public void onBindViewHolder(final TicketsViewHolder holder, final int i) {
+    public void onBindViewHolder(final TicketsViewHolder holder, final int position) {
 
         // Final so the click listener below can read the ticket bound to this row.
-        final ListOfTicket orderLists = ticketList.get(i);
-        holder.tvTicketId.setText(orderLists.getTicketId());
-        holder.tvDate.setText(Utils.getDateFormate(orderLists.getTicketDt()));
-        holder.tvSubject.setText(orderLists.getSubject());
+        final ListOfTicket ticket = ticketList.get(position);
+        holder.tvTicketId.setText(ticket.getTicketId());
+        holder.tvDate.setText(Utils.getDateFormate(ticket.getTicketDt()));
+        holder.tvSubject.setText(ticket.getSubject());
 
 
         // The status number sets both the label and the colour of the status bar.
-        setTicketStatus(holder, orderLists.getTicketStatus());
+        setTicketStatus(holder, ticket.getTicketStatus());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(mContext, TicketDetailsActivity.class);
+                Intent intent = new Intent(mContext, TicketDetailsActivity.class);
                 // TicketDetailsActivity reads the "ticket_id" and "is_open" extras.
-                i.putExtra("ticket_id",orderLists.getTicketId());
+                intent.putExtra("ticket_id",ticket.getTicketId());
                 // Passed as the status number in text form. For example, status 2 is sent as "2",
                 // not as a boolean.
-                i.putExtra("is_open",String.valueOf(orderLists.getTicketStatus()));
-                Log.d("TicketID","TicketId is : "+orderLists.getTicketId());
-                mContext.startActivity(i);
+                intent.putExtra("is_open",String.valueOf(ticket.getTicketStatus()));
+                Log.d("TicketID","TicketId is : "+ticket.getTicketId());
+                mContext.startActivity(intent);
             }
         });
     }
@@ -88,7 +88,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ti
             tvSubject = (TextViewBold) itemView.findViewById(R.id.tv_subject_value);
             tvDate = (TextViewMedium) itemView.findViewById(R.id.tv_date);
             tvTicketStatus = (TextViewBold) itemView.findViewById(R.id.tv_ticket_status);
-            viewTicketStatus = (View) itemView.findViewById(R.id.view_ticket_status);
+            viewTicketStatus = itemView.findViewById(R.id.view_ticket_status);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calriria.delivery.clientname.R;
-import com.calriria.delivery.clientname.models.faq.Answer;
 import com.calriria.delivery.clientname.models.faq.QuestionAnswer;
 
 import java.util.ArrayList;
@@ -26,16 +25,16 @@ import java.util.List;
 public class FAQAdapter extends BaseExpandableListAdapter {
     Context context;
 
-    private List<QuestionAnswer> orderItemArrayList;
+    private List<QuestionAnswer> questionAnswerList;
 
-    public FAQAdapter(Context context, List<QuestionAnswer> orderItemArrayList) {
+    public FAQAdapter(Context context, List<QuestionAnswer> questionAnswerList) {
         this.context = context;
-        this.orderItemArrayList = orderItemArrayList;
+        this.questionAnswerList = questionAnswerList;
 
     }
 
-    public void setList(ArrayList<QuestionAnswer> orderItemArrayList) {
-        this.orderItemArrayList = orderItemArrayList;
+    public void setList(ArrayList<QuestionAnswer> questionAnswerList) {
+        this.questionAnswerList = questionAnswerList;
         notifyDataSetChanged();
     }
 
@@ -43,25 +42,25 @@ public class FAQAdapter extends BaseExpandableListAdapter {
     public int getGroupCount() {
         // A null list is shown as zero groups, so the other methods only run after a non-null list
         // has been set.
-        return orderItemArrayList == null ? 0 : orderItemArrayList.size();
+        return questionAnswerList == null ? 0 : questionAnswerList.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // A question whose answers list is null counts as having no children, so it expands to
         // nothing.
-        return orderItemArrayList.get(groupPosition).getAnswers() == null ? 0 : orderItemArrayList.get(groupPosition).getAnswers().size();
+        return questionAnswerList.get(groupPosition).getAnswers() == null ? 0 : questionAnswerList.get(groupPosition).getAnswers().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return orderItemArrayList.get(groupPosition);
+        return questionAnswerList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // Only called for positions below getChildrenCount, so the answers list is non-null here.
-        return orderItemArrayList.get(groupPosition).getAnswers().get(childPosition);
+        return questionAnswerList.get(groupPosition).getAnswers().get(childPosition);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class FAQAdapter extends BaseExpandableListAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_group_faq, null);
 
-        final QuestionAnswer model = orderItemArrayList.get(groupPosition);
+        final QuestionAnswer model = questionAnswerList.get(groupPosition);
         final ExpandableListView mExpandableListView = (ExpandableListView) parent;
         GroupViewHolder viewHolder = null;
 
@@ -115,10 +114,10 @@ public class FAQAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean b, View convertView, ViewGroup parent) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_child_faq, null);
-        final QuestionAnswer model = orderItemArrayList.get(groupPosition);
+        final QuestionAnswer model = questionAnswerList.get(groupPosition);
 
         final ExpandableListView mExpandableListView = (ExpandableListView) parent;
         ChildViewHolder viewHolder = null;
@@ -127,7 +126,7 @@ public class FAQAdapter extends BaseExpandableListAdapter {
         if (model != null) {
 
             // Newlines are stripped from the raw HTML before it is parsed
-            String ans = ((Answer) model.getAnswers().get(childPosition)).getAnswer().replaceAll("\n", "").trim();
+            String ans = model.getAnswers().get(childPosition).getAnswer().replaceAll("\n", "").trim();
             // Concatenating with "" turns the parsed Spanned into a plain String, so HTML styling
             // such as bold or links does not reach the view.
             viewHolder.tvAnswers.setText("" + Html.fromHtml(ans));
@@ -148,14 +147,14 @@ public class FAQAdapter extends BaseExpandableListAdapter {
      * is emptied too.
      */
     public void deleteList() {
-        if (orderItemArrayList != null) {
-            orderItemArrayList.clear();
+        if (questionAnswerList != null) {
+            questionAnswerList.clear();
             notifyDataSetChanged();
         }
     }
 
     public List<QuestionAnswer> getList() {
-        return orderItemArrayList;
+        return questionAnswerList;
     }
 
     class GroupViewHolder extends RecyclerView.ViewHolder {

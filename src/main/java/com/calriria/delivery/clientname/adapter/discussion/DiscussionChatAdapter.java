@@ -105,9 +105,9 @@ public class DiscussionChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final DiscussionResponse model = discussionList.get(position);
 
         if(holder instanceof OrderHitoryHolder){
-            OrderHitoryHolder orderwee = (OrderHitoryHolder) holder;
+            OrderHitoryHolder chatHolder = (OrderHitoryHolder) holder;
             if(model != null) {
-                discussionDetails(model, (OrderHitoryHolder) orderwee);
+                discussionDetails(model, chatHolder);
             }
         }
 

@@ -124,7 +124,7 @@ public class DiscussionChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Unlike clear, getSize and addAll, this is a no-op when no list has been set; those three
-     * need setData or setShopsList to have run first.
+     * need setData or setDiscussionList to have run first.
      */
     public void deleteList() {
         if (discussionList != null) {
@@ -265,8 +265,8 @@ public class DiscussionChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Replaces the list and redraws it, but leaves the layout manager and scroll listener from
      * setData as they are.
      */
-    public void setShopsList(List<DiscussionResponse> homeShopListP) {
-        this.discussionList = homeShopListP;
+    public void setDiscussionList(List<DiscussionResponse> discussionList) {
+        this.discussionList = discussionList;
         notifyDataSetChanged();
     }
 

@@ -28,14 +28,14 @@ public class ContactAdapter extends ArrayAdapter<Contact>
     private ReceiverContactListener contactListener;
     private SenderContactListener senderContactListener;
     int isAddressFor=0;
-    public ContactAdapter (Context context, int resource,ArrayList<Contact> list,ReceiverContactListener contactListener2,int addressfor) {
+    public ContactAdapter (Context context, int resource,ArrayList<Contact> list,ReceiverContactListener receiverContactListener,int addressfor) {
         // No list is given to super, so rows come only from myList through the getCount and
         // getItem overrides below.
         super(context, resource);
         this.isAddressFor=addressfor;
         this.context = context;
         myList=list;
-        contactListener=contactListener2;
+        contactListener=receiverContactListener;
         mResource=resource;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -28,14 +28,14 @@ public class SenderContactAdapter extends ArrayAdapter<Contact>
     private SenderContactListener senderContactListener;
     int isAddressFor=0;
 
-    public SenderContactAdapter (Context context, int resource, ArrayList<Contact> list,SenderContactListener contactListener2,int addressfor) {
+    public SenderContactAdapter (Context context, int resource, ArrayList<Contact> list,SenderContactListener contactListener,int addressfor) {
         // No list is given to super, so rows come only from myList through the getCount and
         // getItem overrides below.
         super(context, resource);
         this.isAddressFor=addressfor;
         this.context = context;
         myList=list;
-        senderContactListener=contactListener2;
+        senderContactListener=contactListener;
         mResource=resource;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

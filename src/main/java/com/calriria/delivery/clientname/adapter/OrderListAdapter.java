@@ -69,8 +69,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         if (createdAt != null) {
             // Index 0 of DateUtil.getSplitDate feeds the date view and index 2 feeds the time
             // view.
-            String splitDate = DateUtil.getSplitDate(createdAt, 0);
-            holder.tvDate.setText("" + splitDate);
+            holder.tvDate.setText("" + DateUtil.getSplitDate(createdAt, 0));
             holder.tvTime.setText(DateUtil.getSplitDate(mOrderList.get(position).getCreatedAt(), 2));
         }
 

@@ -44,8 +44,7 @@ public class OrderHistoryImageAdapter extends RecyclerView.Adapter<OrderHistoryI
     @Override
     public ImageRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_image_design, parent, false);
-        ImageRecyclerViewHolder recyclerViewHolder = new ImageRecyclerViewHolder(v);
-        return recyclerViewHolder;
+        return new ImageRecyclerViewHolder(v);
     }
 
     @Override

@@ -105,11 +105,9 @@ public class AllFragment extends Fragment {
                 // stays empty.
                 if (response.isSuccessful()) {
                     PaymentHistoryInitRes getPaymentRes = response.body();
-                    // "- 0 > 0" is the same as size() > 0. Assumes body, response and list are
-                    // non-null. An empty list with status true shows the server message instead of
-                    // rows.
-                    if (getPaymentRes.getStatus() && getPaymentRes.getResponse().getWalletTransactions().size() -
-                            0 > 0) {
+                    // Assumes body, response and list are non-null. An empty list with status true
+                    // shows the server message instead of rows.
+                    if (getPaymentRes.getStatus() && getPaymentRes.getResponse().getWalletTransactions().size() > 0) {
                         isErrorShow(false, "");
                         PaymentHistoryRes paymentHistoryRes = getPaymentRes.getResponse();
                         // The field now points at the server's list, and the adapter is given that

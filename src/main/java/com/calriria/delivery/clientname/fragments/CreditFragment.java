@@ -103,8 +103,7 @@ public class CreditFragment extends Fragment {
                     PaymentHistoryInitRes getPaymentRes = response.body();
                     // Emptiness is checked on the full list. If transactions exist but none has
                     // mode 1, the list is shown empty with no message.
-                    if (getPaymentRes.getStatus() && getPaymentRes.getResponse().getWalletTransactions().size() -
-                            0 > 0) {
+                    if (getPaymentRes.getStatus() && getPaymentRes.getResponse().getWalletTransactions().size() > 0) {
                         isErrorShow(false, "");
                         PaymentHistoryRes paymentHistoryRes = getPaymentRes.getResponse();
                         walletTransactionList = paymentHistoryRes.getWalletTransactions();

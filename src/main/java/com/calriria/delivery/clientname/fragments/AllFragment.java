@@ -104,20 +104,19 @@ public class AllFragment extends Fragment {
                 // A non-2xx response only hides the loader. No error text appears and the list
                 // stays empty.
                 if (response.isSuccessful()) {
-                    PaymentHistoryInitRes getPaymentRes = response.body();
+                    PaymentHistoryInitRes paymentHistoryInitRes = response.body();
                     // Assumes body, response and list are non-null. An empty list with status true
                     // shows the server message instead of rows.
-                    if (getPaymentRes.getStatus() && getPaymentRes.getResponse().getWalletTransactions().size() > 0) {
+                    if (paymentHistoryInitRes.getStatus() && paymentHistoryInitRes.getResponse().getWalletTransactions().size() > 0) {
                         isErrorShow(false, "");
-                        PaymentHistoryRes paymentHistoryRes = getPaymentRes.getResponse();
+                        PaymentHistoryRes paymentHistoryRes = paymentHistoryInitRes.getResponse();
                         // The field now points at the server's list, and the adapter is given that
                         // same list.
                         walletTransactionList = paymentHistoryRes.getWalletTransactions();
                         paymentHistoryAdapter.setData(walletTransactionList);
 
                     }else {
-                        String message = getPaymentRes.getMessage();
-                        isErrorShow(true, message);
+                        isErrorShow(true, paymentHistoryInitRes.getMessage());
                     }
                 }
             }

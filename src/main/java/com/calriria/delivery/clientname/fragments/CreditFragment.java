@@ -100,12 +100,12 @@ public class CreditFragment extends Fragment {
             public void onResponse(Call<PaymentHistoryInitRes> call, Response<PaymentHistoryInitRes> response) {
                 isLoaderShow(false);
                 if (response.isSuccessful()) {
-                    PaymentHistoryInitRes getPaymentRes = response.body();
+                    PaymentHistoryInitRes paymentHistoryInitRes = response.body();
                     // Emptiness is checked on the full list. If transactions exist but none has
                     // mode 1, the list is shown empty with no message.
-                    if (getPaymentRes.getStatus() && getPaymentRes.getResponse().getWalletTransactions().size() > 0) {
+                    if (paymentHistoryInitRes.getStatus() && paymentHistoryInitRes.getResponse().getWalletTransactions().size() > 0) {
                         isErrorShow(false, "");
-                        PaymentHistoryRes paymentHistoryRes = getPaymentRes.getResponse();
+                        PaymentHistoryRes paymentHistoryRes = paymentHistoryInitRes.getResponse();
                         walletTransactionList = paymentHistoryRes.getWalletTransactions();
                         // keep only credit transactions (mode 1)
                         for (int i = 0; i < walletTransactionList.size(); i++) {
@@ -119,8 +119,7 @@ public class CreditFragment extends Fragment {
                         paymentHistoryAdapter.setData(walletTransactionListCredit);
 
                     }else {
-                        String message = getPaymentRes.getMessage();
-                        isErrorShow(true, message);
+                        isErrorShow(true, paymentHistoryInitRes.getMessage());
                     }
                 }
             }

@@ -108,7 +108,7 @@ public class DebitFragment extends Fragment {
                         // second and third entries.
                         for (int i = 0; i < walletTransactionList.size(); i++) {
                             // mode 2 marks a debit transaction
-                            if (walletTransactionList.get(i).getMode().intValue() == 2) {
+                            if (walletTransactionList.get(i).getMode() == 2) {
                                 // Appends to the list the adapter already holds. setRecyclerView
                                 // creates that list fresh, so it starts empty on each view
                                 // creation.

@@ -66,16 +66,16 @@ public class HelpActivity extends AppCompatActivity {
         call.enqueue(new Callback<HelpInitRes>() {
             @Override
             public void onResponse(Call<HelpInitRes> call, Response<HelpInitRes> response) {
-                HelpInitRes tempRes = response.body();
-                if (tempRes.getStatus()) {
+                HelpInitRes helpInitRes = response.body();
+                if (helpInitRes.getStatus()) {
                     StringBuilder html = new StringBuilder();
-                    for (int i = 0; i < tempRes.getHelpRes().size(); i++) {
-                        html.append("<h3>").append(tempRes.getHelpRes().get(i).getTitle()).append("</h3>")
-                                .append(tempRes.getHelpRes().get(i).getContent());
+                    for (int i = 0; i < helpInitRes.getHelpRes().size(); i++) {
+                        html.append("<h3>").append(helpInitRes.getHelpRes().get(i).getTitle()).append("</h3>")
+                                .append(helpInitRes.getHelpRes().get(i).getContent());
                     }
                     htmlTextView.setHtml(html.toString(), new HtmlResImageGetter(htmlTextView));
                 } else {
-                    Toast.makeText(mContext, tempRes.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, helpInitRes.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
